@@ -1,0 +1,34 @@
+package app.context
+
+import android.content.Context
+import java.util.concurrent.CopyOnWriteArraySet
+
+class ContextListenerRegistry {
+    @Volatile private var context: Context? = null
+    val listeners = CopyOnWriteArraySet<ContextListener>()
+
+    fun setContext(context: Context) {
+        this.context = context
+        listeners.forEach { it.onContextChanged(context) }
+    }
+
+    fun addListener(listener: ContextListener) {
+        // The listener gets the current context before it is added. Re-adding a listener that is
+        // already present notifies it again, but the set keeps one entry.
+        context?.let { listener.onContextChanged(it) }
+        listeners.add(listener)
+    }
+
+    fun clearContext() {
+        // Listeners are not notified of this.
+        this.context = null
+    }
+
+    fun getContext(): Context? {
+        return context
+    }
+
+    fun removeListener(listener: ContextListener) {
+        listeners.remove(listener)
+    }
+}

@@ -1,0 +1,114 @@
+package com.nordelor.stylish.text.art.fancy.color.creator.activity
+
+import android.util.Log
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.CategoryCallback
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.CategoryItem
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.CategoryResponse
+import com.nordelor.stylish.text.art.fancy.color.creator.bgapi.BGtDataFragment
+import com.nordelor.stylish.text.art.fancy.color.creator.bgapi.BackgroundAdapter
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.isNetworkAvailable
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
+import prefs.MySharedPreferences
+
+/**
+ * Fills activity.items from one page response and rebuilds the grid adapter.
+ */
+class CategoryLoadCallback(
+    private val activity: BgSubCategoryActivity
+) : CategoryCallback<CategoryResponse?> {
+
+    override fun onSuccess(response: CategoryResponse?) {
+        // A null response or null data throws at the !!; code "0" or an empty list shows the
+        // no-data view.
+        if (response?.responseCode == "0" || response?.data?.isEmpty()!!) {
+            Log.d("TAG", "onError: " + response!!.responseCode)
+            activity.binding.progressBar1?.hideView()
+            activity.binding.pbLoading?.hideView()
+            activity.binding.cardRecyclerView?.hideView()
+            activity.binding.llNodataFound?.showView()
+        } else {
+            if (isNetworkAvailable(activity)) {
+                activity.binding.cardRecyclerView?.showView()
+                activity.binding.llNodataFound?.hideView()
+                activity.binding.llInternetConnection?.hideView()
+            } else {
+                activity.binding.llInternetConnection?.showView()
+            }
+            Log.d("TAG", "onError: true")
+        }
+            Log.d("TAG", "onError: true")
+
+        val data = response?.data
+        if (data != null) {
+            data.forEach { item ->
+                if (item != null) {
+                    val newItem = CategoryItem().apply {
+                        // Subscribers see every item unlocked: premium and lock are forced to 0
+                        // unless the item is 1 and the user is not subscribed.
+                        isPremium =
+                            if (item.isPremium == 1 && !MySharedPreferences(activity).isSubscribe) 1 else 0
+
+                        isLock =
+                            if (item.isLock == 1 && !MySharedPreferences(activity).isSubscribe) 1 else 0
+
+                        // Subscribers get coin 0, so they never reach the ad dialog; a missing
+                        // coin also becomes 0.
+                        coin = if (MySharedPreferences(activity).isSubscribe) 0
+                        else (item.coin ?: 0)
+                        id = item.id
+                        image = item.image
+                        thumbImage = item.thumbImage
+                    }
+                    activity.items.add(newItem)
+                }
+            }
+
+            val back = BGtDataFragment
+            // Notifies the previously stored adapter before a new one replaces it below.
+            back.getAdapter()?.notifyDataSetChanged()
+
+            activity.binding.progressBar1?.hideView()
+            activity.binding.pbLoading?.hideView()
+            activity.binding.llNodataFound?.hideView()
+            activity.binding.cardRecyclerView?.showView()
+            activity.binding.cardRecyclerView?.invalidate()
+            try {
+                // Three columns; a new layout manager and adapter are set on every page, which
+                // resets scroll position.
+                val layoutManager = GridLayoutManager(activity, 3)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                activity.binding.cardRecyclerView!!.layoutManager = layoutManager
+                back.setAdapter(
+                    BackgroundAdapter(
+                        activity,
+                        activity.items,
+                        CategoryItemClickListener(activity)
+                    )
+                )
+                activity.binding.cardRecyclerView!!.adapter = back.getAdapter()
+                activity.binding.cardRecyclerView?.showView()
+                activity.binding.llInternetConnection?.hideView()
+            } catch (e: Exception) {
+                // Errors while binding the grid are swallowed, leaving the views as set above.
+                e.message
+            }
+
+            // An empty result while online triggers another load of the same page, which can
+            // repeat for as long as the server returns nothing.
+            if (activity.items.isEmpty() && isNetworkAvailable(activity)) {
+                val imageType = BGActivity.getSelectedId()
+                if (imageType != null) {
+                    activity.resetAndLoad()
+                }
+            }
+        }
+    }
+
+    override fun onError(error: String) {
+        // Any error clears and retries immediately, with no limit or delay between attempts.
+        activity.resetAndLoad()
+    }
+}

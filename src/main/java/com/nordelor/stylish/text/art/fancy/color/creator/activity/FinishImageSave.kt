@@ -1,0 +1,64 @@
+package com.nordelor.stylish.text.art.fancy.color.creator.activity
+
+import android.util.Log
+import com.nordelor.stylish.text.art.fancy.color.creator.R
+import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
+import com.nordelor.stylish.text.art.fancy.color.creator.dialog.SaveBottomSheetDialog
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showLayout
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
+import kotlin.jvm.internal.Ref
+
+/**
+ * The flag is expected to come from checkChildVisibility, so it is true only when some canvas
+ * child is visible.
+ */
+private fun  AddTextActivity1.finishImageSave(isChkNullOrNot: Ref.BooleanRef) {
+    binding.editMain.canvas.performClick()
+    Constants.setFlag(true)
+    if (isChkNullOrNot.element) {
+        showView(binding.editMain.clMainOptionView)
+        hideView(binding.editMain.constraintMenuBG)
+        hideView(binding.editMain.constraintMenuSticker)
+        hideView(binding.editMain.constraintMenuFrame)
+        hideView(binding.editMain.constraintMenuAddText)
+        hideView(binding.editMain.constraintMenuBG)
+
+        // Show frame layout using binding
+        binding.editMain.frameBinding!!.contentLayout?.let { showLayout(it) }
+
+        // Show texture layout using binding
+        showLayout(binding.editMain.textureBinding!!.constraintSubLayoutTexture)
+
+        // The loop body does not depend on i, so it runs the same clearing once per child and does
+        // nothing when the canvas is empty.
+        try {
+            for (i in 0 until context.binding.editMain.canvas.childCount) {
+                selection = null
+                selectedText = null
+                hideView(binding.editMain.constraintMenuBG)
+                hideView(binding.editMain.constraintMenuAddText)
+                hideView(binding.editMain.constraintMenuSticker)
+                hideView(binding.editMain.constraintMenuFrame)
+            }
+            // A second canvas click after selection has been cleared, run before the save sheet
+            // opens.
+            binding.editMain.canvas.performClick()
+        } catch (e: Exception) { }
+
+        // A visible child implies childCount is above zero, so this else branch is reached only if
+        // children change in between.
+        if (context.binding.editMain.canvas.childCount > 0) {
+            Log.d(logTag, "initViewAction: imagebuttonSave -->1")
+            setSaving(false)
+            // The save sheet is sized from saveView, so that view must already be laid out or both
+            // sizes are zero.
+            SaveBottomSheetDialog(this,binding.editMain.saveView.width,binding.editMain.saveView.height,SaveFormatCallback(this))
+        } else {
+            showToast(this, getString(R.string.add_text))
+        }
+    } else {
+        showToast(this, getString(R.string.add_text))
+    }
+}

@@ -1,0 +1,27 @@
+package com.nordelor.stylish.text.art.fancy.color.creator.activity
+
+import sticker.StickerModel
+
+/**
+ * Image stickers hand the map model to setManageMode; other types use stickerModel, while type and
+ * text always come from stickerModel.
+ */
+suspend fun AddTextActivity1.manageModeSticker(
+    map: StickerModel,
+    stickerModel: StickerModel,
+    selectedStickerIndex: Int
+) = if ((map.getType() == "IMAGE")) {
+    setManageMode(
+        stickerModel.getType()!!,
+        stickerModel.getMainText(),
+        map,
+        selectedStickerIndex
+    )
+} else {
+    setManageMode(
+        stickerModel.getType()!!,
+        stickerModel.getMainText(),
+        stickerModel,
+        selectedStickerIndex
+    )
+}

@@ -1,0 +1,40 @@
+package com.nordelor.stylish.text.art.fancy.color.creator.activity
+
+import android.util.Log
+import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ColorAdapter
+import model.UndoStep
+
+class ShadowColorSelectListener(
+    private val colorList: ArrayList<Int>,
+    private val activity: AddTextActivity1
+) : ColorAdapter.ColorClickListener {
+    /**
+     * Handles a tap in the shadow colour palette by recording an undo step, then applying the
+     * colour to the selected sticker.
+     */
+    override fun onColorSelected(position: Int) {
+
+        ColorAdapter.setSelectedPosition(colorList[position])
+        activity.stickerList[activity.selectedPosition!!].isBorderApply = true
+        val colorSticker = UndoStep.UndoStepBuilder()
+        colorSticker.setColor(colorList[position])
+        activity.selectedLayout()!!.textShadowColor = colorList[position]
+        // The colour value is stored in shadowOpacity, and the undo step is tagged
+        // "SHADOW_OPACITY" to match.
+        activity.stickerList[activity.selectedPosition!!].shadowOpacity = colorList[position]
+        val undoStep = UndoStep("SHADOW_OPACITY", activity.selectedPosition!!, colorSticker)
+        // The step is added before refreshShadow and applyShadowColor, so it exists before the
+        // shadow is redrawn.
+        activity.shadowUndoSteps.add(undoStep)
+        Log.d(activity.logTag, " onTouchDown2: shadowColorAdapter->${activity.shadowUndoSteps.size}")
+
+        activity.refreshShadow()
+        activity.isShadowEnabled = false
+
+        // Glow is turned off here, so glow and this shadow colour are not both left on.
+        activity.stickerList[activity.selectedPosition!!].isGlow = false
+
+        activity.applyShadowColor(colorList[position])
+
+    }
+}

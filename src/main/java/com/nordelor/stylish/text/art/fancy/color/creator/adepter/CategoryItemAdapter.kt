@@ -1,0 +1,136 @@
+package com.nordelor.stylish.text.art.fancy.color.creator.adepter
+
+import android.app.Activity
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.nordelor.stylish.text.art.fancy.color.creator.R
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.SubCategory
+
+import g6.LogoItemAdapter
+
+import h6.AdHelper
+
+import o6.AppPreferences
+import o6.DiffCallback
+
+import p6.DBHelper
+
+class CategoryItemAdapter(
+    private val activity: Activity,
+    private val dbHelper: DBHelper,
+    val callback: CategoryClickListener<SubCategory>
+) : RecyclerView.Adapter<CategoryItemAdapter.CategoryViewHolder>() {
+
+    private val items = ArrayList<SubCategory>()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
+        // The row at position 2 holds an ad unless ads are disabled
+        if (viewType == 2 && !AppPreferences(activity).isAdFree()) {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.ads_in_rcv, parent, false)
+            return CategoryViewHolder(view)
+        } else {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.single_home_item, parent, false)
+            return CategoryViewHolder(view)
+        }
+    }
+
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
+        // Position 2 is an ad slot only when ads are enabled, and this test must match
+        // onCreateViewHolder; if it did not, the ad placeholder would be looked up in a home-item
+        // layout.
+        if (position == 2 && !AppPreferences(activity).isAdFree()) {
+            AdHelper.loadAd("", activity, false, holder.itemView.findViewById<FrameLayout>(R.id.fl_adplaceholder)) {  }
+        } else {
+            // The ad row still counts in items, so items[2] is skipped rather than shifted; with
+            // ads enabled, the subcategory at index 2 is never shown.
+            val item = items[position]
+            holder.bind(item)
+        }
+    }
+
+    fun updateItems(newItems: ArrayList<SubCategory>) {
+        val callback = DiffCallback(this.items, newItems)
+        val oldSize = items.size
+        val result = DiffUtil.calculateDiff(callback)
+        items.clear()
+        items.addAll(newItems)
+        result.dispatchUpdatesTo(this)
+        // Starts the range at the old size, so with 3 old and 5 new items it reports 5 changes
+        // from position 3, past the new end.
+        notifyItemRangeChanged(oldSize, items.size)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Every other position falls back to the default type, so only index 2 ever gets a
+        // separate view holder.
+        return if (position == 2) 2 else super.getItemViewType(position)
+    }
+
+    inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        fun bind(item: SubCategory) {
+
+            itemView.findViewById<TextView>(R.id.mTVSubcategory).text = item.name
+
+
+            // When logo is null the child list gets a null adapter, which clears the logos left
+            // over from a recycled row.
+            itemView.findViewById<RecyclerView>(R.id.mRVChildItem).adapter =
+
+                item.logo?.let {
+                    LogoItemAdapter(
+                        it,
+                        dbHelper,
+                        object : LogoItemAdapter.OnItemClickListener<Logo> {
+                            override fun onItemClick(item1: Logo?, adapterPosition: Int) {
+                                Log.d(
+                                    "CategoryItemAdapter",
+                                    "onItemClick: adapter position - \$" + item.name + " \n " + item
+                                )
+                                // The position is read at click time, not at bind time, so it
+                                // follows later moves of the row.
+                                callback.onLogoClick(
+                                    item,
+                                    item1,
+                                    absoluteAdapterPosition,
+                                    item1?.text
+                                )
+                            }
+                        }
+                    )
+
+                }
+
+
+            itemView.findViewById<Group>(R.id.mGPShowAll).setOnClickListener {
+                Log.d(
+                    "CategoryItemAdapter",
+                    "onItemClick: adapter position - \$" + item.name + " \n " + item
+                )
+                callback.onItemClick(item, absoluteAdapterPosition)
+            }
+        }
+    }
+
+    /**
+     * The callbacks report the subcategory together with its adapter position, and for a logo also
+     * the logo's own text.
+     */
+    interface CategoryClickListener<T> {
+        fun onItemClick(item: T, position: Int)
+        fun onLogoClick(subCategory: SubCategory, logo: Logo?, position: Int, text: String?)
+    }
+}

@@ -1,0 +1,40 @@
+package com.nordelor.stylish.text.art.fancy.color.creator.fragment
+
+import b8.AdController
+import com.nordelor.stylish.text.art.fancy.color.creator.R
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.SubCategory
+import com.nordelor.stylish.text.art.fancy.color.creator.model.LogoData
+import m7.showToast
+import q6.InterstitialCallback
+
+/**
+ * Runs after the interstitial that follows a rewarded ad and records the unlock before opening the
+ * editor.
+ */
+class UnlockLogoCallback(
+    private val fragment: CategoryFragment,
+    private val logo: Logo,
+    private val data: LogoData,
+    private val category: SubCategory,
+    private val logoText: String
+) : InterstitialCallback {
+    override fun onAdDismissed() {
+    }
+
+    override fun onAdShown() {
+        // Once saved, cache.isDownloaded returns true for this image, so the lock check in the
+        // adapters lets the logo through from then on.
+        fragment.logoCache?.saveLogoName(logo.id ?: 0, logo.logoImage ?: "logo")
+        fragment.draftDb.logoDao().insert(data)
+        fragment.openLogoEditor(category, data, logoText)
+        // lock is cleared only after the insert and the editor call, so the stored row keeps the
+        // previous lock value.
+        data.lock = 0
+    }
+
+    override fun onFailed() {
+        AdController.isAdShowing = false
+        fragment.showToast(fragment.requireActivity().resources.getString(R.string.try_again_later_))
+    }
+}

@@ -1,0 +1,34 @@
+package com.nordelor.stylish.text.art.fancy.color.creator.threeD
+
+import android.view.View
+import app.binding.ThreeDActivityBinding
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.slideInLayout
+
+/**
+ * Shows panel d alone and slides j in, leaving tab colors as they were.
+ */
+class InitViewAction6(
+    private val binding: ThreeDActivityBinding,
+    private val activity: ThreeDItemActivity
+) : Function0<Unit> {
+    
+    override fun invoke() {
+        // All other panels are hidden first so d is the only one visible when j appears.
+        binding.k
+            .setVisibility(View.GONE)
+        binding.m
+            .setVisibility(View.GONE)
+        binding.i
+            .setVisibility(View.GONE)
+        binding.o
+            .setVisibility(View.GONE)
+        binding.l
+            .setVisibility(View.GONE)
+        binding.d
+            .setVisibility(View.VISIBLE)
+              slideInLayout(
+                  binding = activity.binding.j
+              )
+    }
+    
+}

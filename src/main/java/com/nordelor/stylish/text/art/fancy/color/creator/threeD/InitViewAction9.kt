@@ -1,0 +1,32 @@
+package com.nordelor.stylish.text.art.fancy.color.creator.threeD
+
+import android.view.View
+import app.binding.ThreeDActivityBinding
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.slideInLayout
+
+/**
+ * Shows panel o alone and slides j in, with no tab recoloring.
+ */
+class InitViewAction9(
+    private val binding: ThreeDActivityBinding,
+    private val activity: ThreeDItemActivity
+) : Function0<Unit> {
+    
+    override fun invoke() {
+        // Other panels are hidden so o is the only one left visible.
+        binding.k
+            .setVisibility(View.GONE)
+        binding.m
+            .setVisibility(View.GONE)
+        binding.i
+            .setVisibility(View.GONE)
+        binding.d
+            .setVisibility(View.GONE)
+        binding.o
+            .setVisibility(View.VISIBLE)
+        slideInLayout(
+            binding = activity.binding.j
+        )
+    }
+    
+}

@@ -1,0 +1,7 @@
+package splitinstall;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface PlayCoreMarker {
+}
