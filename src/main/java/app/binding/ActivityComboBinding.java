@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_combo layout so callers skip repeated id
@@ -106,45 +106,45 @@ public final class ActivityComboBinding {
         // Each child is looked up by id under the given view and must be non-null; any miss falls
         // through to the exception below rather than returning a partial binding.
         int id = ViewIds.btnHeaderText;
-        TextView btnHeaderText = (TextView) a_2.a(view, id);
+        TextView btnHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnHeaderText != null) {
             id = ViewIds.btnNone;
-            ImageView btnNone = (ImageView) a_2.a(view, id);
+            ImageView btnNone = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnNone != null) {
                 id = ViewIds.constainMain;
-                ConstraintLayout constainMain = (ConstraintLayout) a_2.a(view, id);
+                ConstraintLayout constainMain = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constainMain != null) {
                     id = ViewIds.constraintOffline;
-                    ConstraintLayout constraintOffline = (ConstraintLayout) a_2.a(view, id);
+                    ConstraintLayout constraintOffline = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintOffline != null) {
                         id = ViewIds.constraintProgressLayout;
-                        ConstraintLayout constraintProgressLayout = (ConstraintLayout) a_2.a(view, id);
+                        ConstraintLayout constraintProgressLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintProgressLayout != null) {
                             id = ViewIds.icBack;
-                            ImageView icBack = (ImageView) a_2.a(view, id);
+                            ImageView icBack = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (icBack != null) {
                                 id = ViewIds.imageShare;
-                                ImageView imageShare = (ImageView) a_2.a(view, id);
+                                ImageView imageShare = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageShare != null) {
                                     id = ViewIds.mTermsToolbar;
-                                    ConstraintLayout mTermsToolbar = (ConstraintLayout) a_2.a(view, id);
+                                    ConstraintLayout mTermsToolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (mTermsToolbar != null) {
                                         id = ViewIds.meterialTabLayout;
-                                        TabLayout meterialTabLayout = (TabLayout) a_2.a(view, id);
+                                        TabLayout meterialTabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                                         if (meterialTabLayout != null) {
                                             id = ViewIds.my_template;
-                                            FrameLayout myTemplate = (FrameLayout) a_2.a(view, id);
+                                            FrameLayout myTemplate = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (myTemplate != null) {
                                                 id = ViewIds.progressBar1;
-                                                ProgressBar progressBar1 = (ProgressBar) a_2.a(view, id);
+                                                ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                 if (progressBar1 != null) {
                                                     id = ViewIds.view13;
                                                     // Kept as a plain View, so no cast can fail for this
                                                     // entry.
-                                                    View view13 = a_2.a(view, id);
+                                                    View view13 = ViewBindings.findChildViewById(view, id);
                                                     if (view13 != null) {
                                                         id = ViewIds.viewPagerCard;
-                                                        ViewPager2 viewPagerCard = (ViewPager2) a_2.a(view, id);
+                                                        ViewPager2 viewPagerCard = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                                         if (viewPagerCard != null) {
                                                             // The root cast assumes bind is given the top view
                                                             // of activity_combo, which must be a RelativeLayout,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout: res/layout/main_rcv_ad.xml
@@ -47,7 +47,7 @@ public final class AdPlaceholderBinding {
         
         // Find the FrameLayout by ID
         int placeholderId = ViewIds.fl_adplaceholder;
-        FrameLayout adPlaceholder = (FrameLayout) a_2.a(view, placeholderId);
+        FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(view, placeholderId);
         // A missing placeholder frame throws a NullPointerException naming the id instead of
         // yielding a binding with a null field.
         if (adPlaceholder == null) {

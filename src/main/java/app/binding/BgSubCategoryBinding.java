@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the background sub-category screen. It holds one nested OfflineBinding for the

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the blur panel.
@@ -42,13 +42,13 @@ public final class BlurBinding {
         int id;
         missingId: {
             id = ViewIds.blur;
-            TextView blur = (TextView) a_2.a(rootView, id);
+            TextView blur = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (blur == null) {
                 break missingId;
             }
 
             id = ViewIds.seekBlurImage;
-            SeekBar seekBlurImage = (SeekBar) a_2.a(rootView, id);
+            SeekBar seekBlurImage = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBlurImage == null) {
                 break missingId;
             }

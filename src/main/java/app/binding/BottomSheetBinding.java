@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and contentLayout are always the same object, the root cast to ConstraintLayout.
@@ -43,13 +43,13 @@ ConstraintLayout rootView,
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.fragmentBottomSheet;
-      FrameLayout bottomSheet = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout bottomSheet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = ViewIds.viewShadow5;
-      View shadowView = a_2.a(rootView, id);
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 import com.google.android.material.tabs.TabLayout;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom_sheet layout.
@@ -167,31 +167,31 @@ public final class BottomSheetBinding2 {
         // used in the message below.
         missingId: {
             id = ViewIds.bottomView;
-            ConstraintLayout bottomView = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = ViewIds.btnHeaderText;
-            TextView btnHeaderText = (TextView) a_2.a(rootView, id);
+            TextView btnHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnHeaderText == null) {
                 break missingId;
             }
 
             id = ViewIds.btnNone;
-            ImageView btnNone = (ImageView) a_2.a(rootView, id);
+            ImageView btnNone = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnNone == null) {
                 break missingId;
             }
 
             id = ViewIds.constainMain;
-            ConstraintLayout constainMain = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout constainMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constainMain == null) {
                 break missingId;
             }
 
             id = ViewIds.constraintOffline;
-            ConstraintLayout constraintOffline = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout constraintOffline = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintOffline == null) {
                 break missingId;
             }
@@ -199,37 +199,37 @@ public final class BottomSheetBinding2 {
             id = ViewIds.guideline4;
             // Guideline must exist as a view with this id even though it is only a layout aid; its
             // absence fails the whole bind.
-            Guideline guideline4 = (Guideline) a_2.a(rootView, id);
+            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline4 == null) {
                 break missingId;
             }
 
             id = ViewIds.icBack;
-            ImageView icBack = (ImageView) a_2.a(rootView, id);
+            ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icBack == null) {
                 break missingId;
             }
 
             id = ViewIds.imageShare;
-            ImageView imageShare = (ImageView) a_2.a(rootView, id);
+            ImageView imageShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageShare == null) {
                 break missingId;
             }
 
             id = ViewIds.imageView23;
-            ImageView imageView23 = (ImageView) a_2.a(rootView, id);
+            ImageView imageView23 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView23 == null) {
                 break missingId;
             }
 
             id = ViewIds.imageView24;
-            ImageView imageView24 = (ImageView) a_2.a(rootView, id);
+            ImageView imageView24 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView24 == null) {
                 break missingId;
             }
 
             id = ViewIds.mTermsToolbar;
-            ConstraintLayout mTermsToolbar = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout mTermsToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mTermsToolbar == null) {
                 break missingId;
             }
@@ -239,13 +239,13 @@ public final class BottomSheetBinding2 {
             LinearLayout rootLayout = (LinearLayout) rootView;
 
             id = ViewIds.meterialTabLayout;
-            TabLayout meterialTabLayout = (TabLayout) a_2.a(rootView, id);
+            TabLayout meterialTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (meterialTabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.my_template;
-            FrameLayout myTemplate = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout myTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (myTemplate == null) {
                 break missingId;
             }
@@ -253,50 +253,50 @@ public final class BottomSheetBinding2 {
             // This layout uses the id progressBar, unlike the frame_api_activity binding, which
             // uses progressBar1.
             id = ViewIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.textView23;
-            TextView textView23 = (TextView) a_2.a(rootView, id);
+            TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView23 == null) {
                 break missingId;
             }
 
             id = ViewIds.textView24;
-            TextView textView24 = (TextView) a_2.a(rootView, id);
+            TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView24 == null) {
                 break missingId;
             }
 
             id = ViewIds.txtColor;
-            ConstraintLayout txtColor = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout txtColor = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (txtColor == null) {
                 break missingId;
             }
 
             id = ViewIds.txtGallery;
-            ConstraintLayout txtGallery = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout txtGallery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (txtGallery == null) {
                 break missingId;
             }
 
             id = ViewIds.vAnd15StatusBar;
             // Typed as plain View, so only presence is checked, not type.
-            View vAnd15StatusBar = a_2.a(rootView, id);
+            View vAnd15StatusBar = ViewBindings.findChildViewById(rootView, id);
             if (vAnd15StatusBar == null) {
                 break missingId;
             }
 
             id = ViewIds.view13;
-            View view13 = a_2.a(rootView, id);
+            View view13 = ViewBindings.findChildViewById(rootView, id);
             if (view13 == null) {
                 break missingId;
             }
 
             id = ViewIds.viewPagerCard;
-            ViewPager2 viewPagerCard = (ViewPager2) a_2.a(rootView, id);
+            ViewPager2 viewPagerCard = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerCard == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the color background panel.
@@ -61,13 +61,13 @@ public final class ColorBackBinding {
             // The looked-up ids recyclerColorBAckColor and recyclerColorBAckGradiant differ from
             // the field names; keep both in step with the layout.
             id = ViewIds.recyclerColorBAckColor;
-            RecyclerView recyclerColorBack = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerColorBack = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerColorBack == null) {
                 break missingId;
             }
 
             id = ViewIds.recyclerColorBAckGradiant;
-            RecyclerView recyclerColorGradient = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerColorGradient = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerColorGradient == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class ColorBackBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = ViewIds.txtColorBackNew;
-            TextView txtColorBackNew = (TextView) a_2.a(rootView, id);
+            TextView txtColorBackNew = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtColorBackNew == null) {
                 break missingId;
             }
 
             id = ViewIds.txtGradientBack;
-            TextView txtGradientBack = (TextView) a_2.a(rootView, id);
+            TextView txtGradientBack = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtGradientBack == null) {
                 break missingId;
             }

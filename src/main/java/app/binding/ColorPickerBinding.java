@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.view.ColorSeekBar;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one colour-picker layout. The view lookups happen once

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fetch-error layout, all required. If any one is missing, bind fails and

@@ -10,7 +10,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.view.ColorSeekBar;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBarWrapper;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the glow controls: the color picker, the color list, the reset button and the vertical
@@ -54,31 +54,31 @@ public final class FontGlowBinding {
     int id;
     missingId: {
       id = ViewIds.colorpicker;
-      ColorSeekBar colorPicker = (ColorSeekBar) a_2.a(rootView, id);
+      ColorSeekBar colorPicker = (ColorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (colorPicker == null) {
         break missingId;
       }
 
       id = ViewIds.glowColorRV;
-      RecyclerView glowColorRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView glowColorRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (glowColorRecycler == null) {
         break missingId;
       }
 
       id = ViewIds.imgBtnResetFontGlow;
-      ImageView resetFontGlowButton = (ImageView) a_2.a(rootView, id);
+      ImageView resetFontGlowButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resetFontGlowButton == null) {
         break missingId;
       }
 
       id = ViewIds.seekTextGlow;
-      VerticalSeekBar seekTextGlowBar = (VerticalSeekBar) a_2.a(rootView, id);
+      VerticalSeekBar seekTextGlowBar = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekTextGlowBar == null) {
         break missingId;
       }
 
       id = ViewIds.verticalSeekBarWrapper;
-      VerticalSeekBarWrapper verticalSeekBarWrapper = (VerticalSeekBarWrapper) a_2.a(rootView, id);
+      VerticalSeekBarWrapper verticalSeekBarWrapper = (VerticalSeekBarWrapper) ViewBindings.findChildViewById(rootView, id);
       if (verticalSeekBarWrapper == null) {
         break missingId;
       }

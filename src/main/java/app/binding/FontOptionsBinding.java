@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the font option controls: alignment, bold, italic, underline and case toggles with their
@@ -112,7 +112,7 @@ public final class FontOptionsBinding {
             // The center ID resolves to an ImageView here, while the centered text label comes
             // from textCenter.
             id = ViewIds.center;
-            ImageView centerImage = (ImageView) a_2.a(rootView, id);
+            ImageView centerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (centerImage == null) {
                 break missingId;
             }
@@ -120,31 +120,31 @@ public final class FontOptionsBinding {
             // The guidelines are fetched like the other views, so a layout that drops one fails
             // binding even though guidelines draw nothing.
             id = ViewIds.guidelineBold;
-            Guideline guidelineBold = (Guideline) a_2.a(rootView, id);
+            Guideline guidelineBold = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineBold == null) {
                 break missingId;
             }
 
             id = ViewIds.guidelineItalic;
-            Guideline guidelineItalic = (Guideline) a_2.a(rootView, id);
+            Guideline guidelineItalic = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineItalic == null) {
                 break missingId;
             }
 
             id = ViewIds.guidelineUnderline;
-            Guideline guidelineUnderline = (Guideline) a_2.a(rootView, id);
+            Guideline guidelineUnderline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineUnderline == null) {
                 break missingId;
             }
 
             id = ViewIds.imageView31;
-            ImageView fontPreviewImage = (ImageView) a_2.a(rootView, id);
+            ImageView fontPreviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fontPreviewImage == null) {
                 break missingId;
             }
 
             id = ViewIds.imgBtnResetFontType;
-            ImageView resetFontTypeImage = (ImageView) a_2.a(rootView, id);
+            ImageView resetFontTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (resetFontTypeImage == null) {
                 break missingId;
             }
@@ -152,37 +152,37 @@ public final class FontOptionsBinding {
             // These img-prefixed IDs resolve to ConstraintLayout containers, not images; a view of
             // any other type here throws ClassCastException rather than the missing-view error.
             id = ViewIds.imgFontTextCenter;
-            ConstraintLayout fontTextCenterLayout = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout fontTextCenterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fontTextCenterLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.imgFontTextLeft;
-            ConstraintLayout fontTextLeftLayout = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout fontTextLeftLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fontTextLeftLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.imgFontTextRight;
-            ConstraintLayout fontTextRightLayout = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout fontTextRightLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fontTextRightLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.imgFontTypeBold;
-            ConstraintLayout fontTypeBoldLayout = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout fontTypeBoldLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fontTypeBoldLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.imgFontTypeItalic;
-            ConstraintLayout fontTypeItalicLayout = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout fontTypeItalicLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fontTypeItalicLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.imgFontTypeUnderline;
-            ConstraintLayout fontTypeUnderlineLayout = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout fontTypeUnderlineLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fontTypeUnderlineLayout == null) {
                 break missingId;
             }
@@ -190,55 +190,55 @@ public final class FontOptionsBinding {
             // Distinct from imgFontTypeUnderline above, which is the container; this ID is the
             // image inside it.
             id = ViewIds.imgFontTypeUnderlineimg;
-            ImageView fontTypeUnderlineImage = (ImageView) a_2.a(rootView, id);
+            ImageView fontTypeUnderlineImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fontTypeUnderlineImage == null) {
                 break missingId;
             }
 
             id = ViewIds.imgItalic;
-            ImageView italicImage = (ImageView) a_2.a(rootView, id);
+            ImageView italicImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (italicImage == null) {
                 break missingId;
             }
 
             id = ViewIds.imgTextCase;
-            ImageView textCaseImage = (ImageView) a_2.a(rootView, id);
+            ImageView textCaseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (textCaseImage == null) {
                 break missingId;
             }
 
             id = ViewIds.left;
-            ImageView leftImage = (ImageView) a_2.a(rootView, id);
+            ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
             id = ViewIds.right;
-            ImageView rightImage = (ImageView) a_2.a(rootView, id);
+            ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
             id = ViewIds.textBold;
-            TextView boldText = (TextView) a_2.a(rootView, id);
+            TextView boldText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (boldText == null) {
                 break missingId;
             }
 
             id = ViewIds.textCenter;
-            TextView centerText = (TextView) a_2.a(rootView, id);
+            TextView centerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (centerText == null) {
                 break missingId;
             }
 
             id = ViewIds.textItalic;
-            TextView italicText = (TextView) a_2.a(rootView, id);
+            TextView italicText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (italicText == null) {
                 break missingId;
             }
 
             id = ViewIds.textTypeUnderline;
-            TextView underlineText = (TextView) a_2.a(rootView, id);
+            TextView underlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (underlineText == null) {
                 break missingId;
             }
@@ -246,19 +246,19 @@ public final class FontOptionsBinding {
             // The lower-case textleft and textright IDs are separate from the left and right image
             // IDs looked up earlier.
             id = ViewIds.textleft;
-            TextView leftText = (TextView) a_2.a(rootView, id);
+            TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }
 
             id = ViewIds.textright;
-            TextView rightText = (TextView) a_2.a(rootView, id);
+            TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }
 
             id = ViewIds.txtFont;
-            TextView fontText = (TextView) a_2.a(rootView, id);
+            TextView fontText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fontText == null) {
                 break missingId;
             }
@@ -266,13 +266,13 @@ public final class FontOptionsBinding {
             // txtFontTypeAA and txtFontTypeAa are two different IDs that differ only in case: the
             // first is the layout, the second the TextView.
             id = ViewIds.txtFontTypeAA;
-            ConstraintLayout fontTypeAaLayout = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout fontTypeAaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fontTypeAaLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.txtFontTypeAa;
-            TextView fontTypeAaText = (TextView) a_2.a(rootView, id);
+            TextView fontTypeAaText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fontTypeAaText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_fontselect layout.
@@ -66,7 +66,7 @@ public final class FontSelectItemBinding {
             // The resource id is img_divderline while the field is imgDividerLine; renaming the
             // layout id must update this line.
             id = ViewIds.img_divderline;
-            ImageView imgDividerLine = (ImageView) a_2.a(rootView, id);
+            ImageView imgDividerLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDividerLine == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class FontSelectItemBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = ViewIds.txtFont;
-            TextView txtFont = (TextView) a_2.a(rootView, id);
+            TextView txtFont = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFont == null) {
                 break missingId;
             }

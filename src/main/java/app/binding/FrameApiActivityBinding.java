@@ -18,7 +18,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 import com.google.android.material.tabs.TabLayout;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frame_api_activity layout.
@@ -140,31 +140,31 @@ public final class FrameApiActivityBinding {
         // was not found and the message below names it.
         missingId: {
             id = ViewIds.btnHeaderText;
-            TextView btnHeaderText = (TextView) a_2.a(rootView, id);
+            TextView btnHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnHeaderText == null) {
                 break missingId;
             }
 
             id = ViewIds.btnPremium;
-            ImageView btnPremium = (ImageView) a_2.a(rootView, id);
+            ImageView btnPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnPremium == null) {
                 break missingId;
             }
 
             id = ViewIds.constainMain;
-            ConstraintLayout constainMain = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout constainMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constainMain == null) {
                 break missingId;
             }
 
             id = ViewIds.constraintOffline;
-            ConstraintLayout constraintOffline = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout constraintOffline = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintOffline == null) {
                 break missingId;
             }
 
             id = ViewIds.constraintProgressLayout;
-            ConstraintLayout constraintProgressLayout = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout constraintProgressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintProgressLayout == null) {
                 break missingId;
             }
@@ -174,31 +174,31 @@ public final class FrameApiActivityBinding {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = ViewIds.icBack;
-            ImageView icBack = (ImageView) a_2.a(rootView, id);
+            ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icBack == null) {
                 break missingId;
             }
 
             id = ViewIds.imageShare;
-            ImageView imageShare = (ImageView) a_2.a(rootView, id);
+            ImageView imageShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageShare == null) {
                 break missingId;
             }
 
             id = ViewIds.mTermsToolbar;
-            ConstraintLayout mTermsToolbar = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout mTermsToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mTermsToolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.meterialTabLayout;
-            TabLayout meterialTabLayout = (TabLayout) a_2.a(rootView, id);
+            TabLayout meterialTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (meterialTabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.my_template;
-            FrameLayout myTemplate = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout myTemplate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (myTemplate == null) {
                 break missingId;
             }
@@ -206,26 +206,26 @@ public final class FrameApiActivityBinding {
             // The field is progressBar but the looked-up id is progressBar1; renaming either side
             // changes which view is bound.
             id = ViewIds.progressBar1;
-            ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.vAnd15StatusBar;
             // No cast, so any View type satisfies this and the next lookup.
-            View vAnd15StatusBar = a_2.a(rootView, id);
+            View vAnd15StatusBar = ViewBindings.findChildViewById(rootView, id);
             if (vAnd15StatusBar == null) {
                 break missingId;
             }
 
             id = ViewIds.view13;
-            View view13 = a_2.a(rootView, id);
+            View view13 = ViewBindings.findChildViewById(rootView, id);
             if (view13 == null) {
                 break missingId;
             }
 
             id = ViewIds.viewPagerCard;
-            ViewPager2 viewPagerCard = (ViewPager2) a_2.a(rootView, id);
+            ViewPager2 viewPagerCard = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerCard == null) {
                 break missingId;
             }

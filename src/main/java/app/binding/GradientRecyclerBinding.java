@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class GradientRecyclerBinding {
     public final ConstraintLayout rootLayout;
@@ -32,7 +32,7 @@ public final class GradientRecyclerBinding {
         int recyclerId = ViewIds.recyclerGradientColor;
         // The RecyclerView is required; without it bind throws a NullPointerException naming the
         // resource id.
-        RecyclerView recyclerView = (RecyclerView) a_2.a(view, recyclerId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, recyclerId);
         if (recyclerView == null) {
             String missingId = view.getResources().getResourceName(recyclerId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

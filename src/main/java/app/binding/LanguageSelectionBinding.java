@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the language selection screen. rootView and contentLayout always refer to the
@@ -90,19 +90,19 @@ View separatorView) {
     int id;
     missingId: {
     id = ViewIds.btnPositive;
-    ImageView positiveButton = (ImageView) a_2.a(rootView, id);
+    ImageView positiveButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (positiveButton == null) {
       break missingId;
     }
 
     id = ViewIds.fl_adplaceholder;
-    FrameLayout adPlaceholder = (FrameLayout) a_2.a(rootView, id);
+    FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (adPlaceholder == null) {
       break missingId;
     }
 
     id = ViewIds.mTermsToolbar;
-    ConstraintLayout termsToolbar = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout termsToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (termsToolbar == null) {
       break missingId;
     }
@@ -112,25 +112,25 @@ View separatorView) {
     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
     id = ViewIds.recyclerLanguage;
-    RecyclerView languageRecycler = (RecyclerView) a_2.a(rootView, id);
+    RecyclerView languageRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (languageRecycler == null) {
       break missingId;
     }
 
     id = ViewIds.textView7;
-    TextView titleText = (TextView) a_2.a(rootView, id);
+    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       break missingId;
     }
 
     id = ViewIds.vAnd15StatusBar;
-    View statusBarView = a_2.a(rootView, id);
+    View statusBarView = ViewBindings.findChildViewById(rootView, id);
     if (statusBarView == null) {
       break missingId;
     }
 
     id = ViewIds.view11;
-    View separatorView = a_2.a(rootView, id);
+    View separatorView = ViewBindings.findChildViewById(rootView, id);
     if (separatorView == null) {
       break missingId;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the logo subcategory screen, including the bindings of the two included layouts for
@@ -137,13 +137,13 @@ ConstraintLayout rootView,
     int id;
     missingId: {
     id = ViewIds.adBackCardsubCategory;
-    ConstraintLayout adBackCardLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout adBackCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (adBackCardLayout == null) {
       break missingId;
     }
 
     id = ViewIds.backLogoMaker;
-    ImageView backLogoImage = (ImageView) a_2.a(rootView, id);
+    ImageView backLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (backLogoImage == null) {
       break missingId;
     }
@@ -153,56 +153,56 @@ ConstraintLayout rootView,
     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
     id = ViewIds.fl_adplaceholder55;
-    FrameLayout adPlaceholderFrame = (FrameLayout) a_2.a(rootView, id);
+    FrameLayout adPlaceholderFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (adPlaceholderFrame == null) {
       break missingId;
     }
 
     id = ViewIds.fl_adplaceholderSub;
-    FrameLayout adPlaceholderSubFrame = (FrameLayout) a_2.a(rootView, id);
+    FrameLayout adPlaceholderSubFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (adPlaceholderSubFrame == null) {
       break missingId;
     }
 
     id = ViewIds.imgBtnPremium;
-    ImageView premiumButton = (ImageView) a_2.a(rootView, id);
+    ImageView premiumButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (premiumButton == null) {
       break missingId;
     }
 
     id = ViewIds.imgBtnSave;
-    ImageView saveButton = (ImageView) a_2.a(rootView, id);
+    ImageView saveButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (saveButton == null) {
       break missingId;
     }
 
     id = ViewIds.imgBtnShare;
-    ImageView shareButton = (ImageView) a_2.a(rootView, id);
+    ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (shareButton == null) {
       break missingId;
     }
 
     id = ViewIds.mCLOffLine;
-    ConstraintLayout offlineLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout offlineLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (offlineLayout == null) {
       break missingId;
     }
 
     id = ViewIds.mCLServerIssue;
-    ConstraintLayout serverIssueLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout serverIssueLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (serverIssueLayout == null) {
       break missingId;
     }
 
     id = ViewIds.mCLToolBar;
-    ConstraintLayout toolbarLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (toolbarLayout == null) {
       break missingId;
     }
 
     // The included layout must be present here before its own views are bound.
     id = ViewIds.mIncludeOffline;
-    View offlineView = a_2.a(rootView, id);
+    View offlineView = ViewBindings.findChildViewById(rootView, id);
     if (offlineView == null) {
       break missingId;
     }
@@ -210,7 +210,7 @@ ConstraintLayout rootView,
     OfflineBinding offlineBinding = OfflineBinding.bind(offlineView);
 
     id = ViewIds.mIncludeServerIssue;
-    View serverIssueView = a_2.a(rootView, id);
+    View serverIssueView = ViewBindings.findChildViewById(rootView, id);
     if (serverIssueView == null) {
       break missingId;
     }
@@ -218,37 +218,37 @@ ConstraintLayout rootView,
     FetchErrorBinding serverIssueBinding = FetchErrorBinding.bind(serverIssueView);
 
     id = ViewIds.mProgressBar;
-    ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (progressBar == null) {
       break missingId;
     }
 
     id = ViewIds.mRVLogoList;
-    RecyclerView logoRecycler = (RecyclerView) a_2.a(rootView, id);
+    RecyclerView logoRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (logoRecycler == null) {
       break missingId;
     }
 
     id = ViewIds.mTVTitle;
-    TextView titleText = (TextView) a_2.a(rootView, id);
+    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       break missingId;
     }
 
     id = ViewIds.nestedScrollview;
-    NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
     if (scrollView == null) {
       break missingId;
     }
 
     id = ViewIds.vAnd15StatusBar;
-    View statusBarView = a_2.a(rootView, id);
+    View statusBarView = ViewBindings.findChildViewById(rootView, id);
     if (statusBarView == null) {
       break missingId;
     }
 
     id = ViewIds.view7;
-    View separatorView = a_2.a(rootView, id);
+    View separatorView = ViewBindings.findChildViewById(rootView, id);
     if (separatorView == null) {
       break missingId;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the more-backgrounds screen; root and container are the same ConstraintLayout
@@ -51,7 +51,7 @@ public final class MoreBgBinding {
         int id;
         missingId: {
             id = ViewIds.bgBackgroundRecycler;
-            RecyclerView backgroundRecycler = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView backgroundRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundRecycler == null) {
                 break missingId;
             }
@@ -62,26 +62,26 @@ public final class MoreBgBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = ViewIds.btnBack;
-            ImageView backButton = (ImageView) a_2.a(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = ViewIds.mTermsToolbar;
-            ConstraintLayout termsToolbar = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout termsToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (termsToolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.textView7;
-            TextView termsTitleText = (TextView) a_2.a(rootView, id);
+            TextView termsTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (termsTitleText == null) {
                 break missingId;
             }
 
             id = ViewIds.vAnd15StatusBar;
             // Kept as a plain View, so any view type with this ID satisfies the lookup.
-            View statusBarView = a_2.a(rootView, id);
+            View statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }

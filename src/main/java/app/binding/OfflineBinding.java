@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the offline layout. BgSubCategoryBinding also uses it for an included copy of that

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required views of the opacity layout; both fields are set by bind() and never
@@ -35,13 +35,13 @@ public final class OpacityItemBinding {
         int id;
         missingId: {
             id = ViewIds.duplicateSticker;
-            TextView duplicateStickerText = (TextView) a_2.a(rootView, id);
+            TextView duplicateStickerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (duplicateStickerText == null) {
                 break missingId;
             }
 
             id = ViewIds.seekOpacityImage;
-            SeekBar opacitySeekBar = (SeekBar) a_2.a(rootView, id);
+            SeekBar opacitySeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (opacitySeekBar == null) {
                 break missingId;
             }

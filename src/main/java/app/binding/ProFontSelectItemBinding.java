@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_profontselect layout.
@@ -73,13 +73,13 @@ public final class ProFontSelectItemBinding {
             // The ids img_bg and img_proIcon differ in style from the field names; keep the layout
             // ids in step.
             id = ViewIds.img_bg;
-            ImageView imgBg = (ImageView) a_2.a(rootView, id);
+            ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBg == null) {
                 break missingId;
             }
 
             id = ViewIds.img_proIcon;
-            ImageView imgProIcon = (ImageView) a_2.a(rootView, id);
+            ImageView imgProIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgProIcon == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class ProFontSelectItemBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = ViewIds.txtFont;
-            TextView txtFont = (TextView) a_2.a(rootView, id);
+            TextView txtFont = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFont == null) {
                 break missingId;
             }

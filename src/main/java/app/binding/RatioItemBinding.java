@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one ratio item's views; root and ratioRoot are the same ConstraintLayout instance.
@@ -40,13 +40,13 @@ public final class RatioItemBinding {
         int id;
         missingId: {
             id = ViewIds.constRatio;
-            ConstraintLayout ratioContent = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout ratioContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ratioContent == null) {
                 break missingId;
             }
 
             id = ViewIds.imgRatio;
-            ImageView ratioImage = (ImageView) a_2.a(rootView, id);
+            ImageView ratioImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ratioImage == null) {
                 break missingId;
             }

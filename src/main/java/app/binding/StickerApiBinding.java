@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 import com.google.android.material.tabs.TabLayout;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the sticker API screen layout.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.customview.view.QfY.UIjLgjmHdjwHja;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the sticker text size layout: a size seek bar and its label.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sticker tool strip: one container, one icon and one label per tool, plus
@@ -145,151 +145,151 @@ ConstraintLayout alignLayout,
     // Lookups run in this fixed order. When several views are missing, only the first one in this
     // order is reported.
     id = ViewIds.constraint3DSticker;
-    ConstraintLayout sticker3DLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout sticker3DLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (sticker3DLayout == null) {
       break missingId;
     }
 
     id = ViewIds.constraintAlign;
-    ConstraintLayout alignLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout alignLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (alignLayout == null) {
       break missingId;
     }
 
     id = ViewIds.constraintBlurImage;
-    ConstraintLayout blurImageLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout blurImageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (blurImageLayout == null) {
       break missingId;
     }
 
     id = ViewIds.constraintDuplicate;
-    ConstraintLayout duplicateLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout duplicateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (duplicateLayout == null) {
       break missingId;
     }
 
     id = ViewIds.constraintFlipSticker;
-    ConstraintLayout flipStickerLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout flipStickerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (flipStickerLayout == null) {
       break missingId;
     }
 
     id = ViewIds.constraintReplaceSticker;
-    ConstraintLayout replaceStickerLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout replaceStickerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (replaceStickerLayout == null) {
       break missingId;
     }
 
     id = ViewIds.constraintSizeSticker;
-    ConstraintLayout sizeStickerLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout sizeStickerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (sizeStickerLayout == null) {
       break missingId;
     }
 
     id = ViewIds.constraintTint;
-    ConstraintLayout tintLayout = (ConstraintLayout) a_2.a(rootView, id);
+    ConstraintLayout tintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (tintLayout == null) {
       break missingId;
     }
 
     id = ViewIds.img3DSticker;
-    ImageView sticker3DImage = (ImageView) a_2.a(rootView, id);
+    ImageView sticker3DImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (sticker3DImage == null) {
       break missingId;
     }
 
     id = ViewIds.imgAlign;
-    ImageView alignImage = (ImageView) a_2.a(rootView, id);
+    ImageView alignImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (alignImage == null) {
       break missingId;
     }
 
     id = ViewIds.imgBlurImage;
-    ImageView blurImage = (ImageView) a_2.a(rootView, id);
+    ImageView blurImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (blurImage == null) {
       break missingId;
     }
 
     id = ViewIds.imgDuplicate;
-    ImageView duplicateImage = (ImageView) a_2.a(rootView, id);
+    ImageView duplicateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (duplicateImage == null) {
       break missingId;
     }
 
     id = ViewIds.imgFlipSticker;
-    ImageView flipStickerImage = (ImageView) a_2.a(rootView, id);
+    ImageView flipStickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (flipStickerImage == null) {
       break missingId;
     }
 
     id = ViewIds.imgReplaceSticker;
-    ImageView replaceStickerImage = (ImageView) a_2.a(rootView, id);
+    ImageView replaceStickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (replaceStickerImage == null) {
       break missingId;
     }
 
     id = ViewIds.imgSizeSticker;
-    ImageView sizeStickerImage = (ImageView) a_2.a(rootView, id);
+    ImageView sizeStickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (sizeStickerImage == null) {
       break missingId;
     }
 
     id = ViewIds.imgTint;
-    ImageView tintImage = (ImageView) a_2.a(rootView, id);
+    ImageView tintImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (tintImage == null) {
       break missingId;
     }
 
     id = ViewIds.llShowImageFun;
-    LinearLayout showImageFunLayout = (LinearLayout) a_2.a(rootView, id);
+    LinearLayout showImageFunLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (showImageFunLayout == null) {
       break missingId;
     }
 
     id = ViewIds.txt3DSticker;
-    TextView sticker3DText = (TextView) a_2.a(rootView, id);
+    TextView sticker3DText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (sticker3DText == null) {
       break missingId;
     }
 
     id = ViewIds.txtAlign;
-    TextView alignText = (TextView) a_2.a(rootView, id);
+    TextView alignText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (alignText == null) {
       break missingId;
     }
 
     id = ViewIds.txtBlurImage;
-    TextView blurImageText = (TextView) a_2.a(rootView, id);
+    TextView blurImageText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (blurImageText == null) {
       break missingId;
     }
 
     id = ViewIds.txtDuplicate;
-    TextView duplicateText = (TextView) a_2.a(rootView, id);
+    TextView duplicateText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (duplicateText == null) {
       break missingId;
     }
 
     id = ViewIds.txtFlipSticker;
-    TextView flipStickerText = (TextView) a_2.a(rootView, id);
+    TextView flipStickerText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (flipStickerText == null) {
       break missingId;
     }
 
     id = ViewIds.txtReplaceSticker;
-    TextView replaceStickerText = (TextView) a_2.a(rootView, id);
+    TextView replaceStickerText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (replaceStickerText == null) {
       break missingId;
     }
 
     id = ViewIds.txtSizeSticker;
-    TextView sizeStickerText = (TextView) a_2.a(rootView, id);
+    TextView sizeStickerText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (sizeStickerText == null) {
       break missingId;
     }
 
     id = ViewIds.txtTint;
-    TextView tintText = (TextView) a_2.a(rootView, id);
+    TextView tintText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tintText == null) {
       break missingId;
     }

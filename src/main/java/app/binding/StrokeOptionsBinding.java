@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the stroke options layout; bind() fills every field and never leaves one
@@ -49,31 +49,31 @@ public final class StrokeOptionsBinding {
         missingId: {
             id = ViewIds.imageView19;
             // No cast here, so any View type with this ID is accepted.
-            View imageView19 = a_2.a(rootView, id);
+            View imageView19 = ViewBindings.findChildViewById(rootView, id);
             if (imageView19 == null) {
                 break missingId;
             }
 
             id = ViewIds.imgBtnResetFontStroke;
-            ImageView resetStrokeButton = (ImageView) a_2.a(rootView, id);
+            ImageView resetStrokeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (resetStrokeButton == null) {
                 break missingId;
             }
 
             id = ViewIds.imgFontStrokeColor;
-            ImageView strokeColorButton = (ImageView) a_2.a(rootView, id);
+            ImageView strokeColorButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (strokeColorButton == null) {
                 break missingId;
             }
 
             id = ViewIds.seekTextStroke;
-            SeekBar strokeSeekBar = (SeekBar) a_2.a(rootView, id);
+            SeekBar strokeSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (strokeSeekBar == null) {
                 break missingId;
             }
 
             id = ViewIds.strokeColorRV;
-            RecyclerView strokeColorList = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView strokeColorList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (strokeColorList == null) {
                 break missingId;
             }

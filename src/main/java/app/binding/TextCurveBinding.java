@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the text-curve controls. rootView and recyclertextCurvestyle are the same root

@@ -13,7 +13,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tv_ed_items layout.
@@ -71,13 +71,13 @@ public final class TextFieldBinding {
             id = ViewIds.ed;
             // The cast throws ClassCastException if the view with this id is not a
             // TextInputEditText.
-            TextInputEditText ed = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText ed = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (ed == null) {
                 break missingId;
             }
 
             id = ViewIds.filledTextField;
-            TextInputLayout filledTextField = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout filledTextField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (filledTextField == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds;
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tvpath_dialog layout.
@@ -68,13 +68,13 @@ public final class TvPathDialogBinding {
         missingId: {
             // The resource ids cancelid and tvpath are lowercase while the fields are camel case.
             id = ViewIds.cancelid;
-            TextView cancelId = (TextView) a_2.a(rootView, id);
+            TextView cancelId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelId == null) {
                 break missingId;
             }
 
             id = ViewIds.tvpath;
-            TextView tvPath = (TextView) a_2.a(rootView, id);
+            TextView tvPath = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPath == null) {
                 break missingId;
             }

@@ -41,7 +41,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import listener.SelectionModeListener
-import ids.ViewIds
+import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import update.InAppUpdateManager
 import utils.hide
 import utils.isNetworkConnected

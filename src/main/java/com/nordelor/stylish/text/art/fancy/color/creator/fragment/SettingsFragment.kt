@@ -21,7 +21,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.activity.LanguageSelect
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.SubscriptionBackgroundActivity
 import com.example.ads.helper.demo.base.BaseFragment
 import com.scribble.animation.maker.video.effect.myadslibrary.ui.MoreAppActivity
-import ids.ViewIds
+import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import views.StatusBarUtils
 import analytics.AnalyticsTracker
 import preferences.SubscriptionPrefs
