@@ -30,9 +30,9 @@ public class DelegatingScheduledFuture extends AbstractResolvableFuture implemen
     }
 
     @Override
-    public void c() {
-        // Passes r() on as the cancel flag of the wrapped future.
-        this.delegate.cancel(this.r());
+    public void afterDone() {
+        // Passes wasInterrupted() on as the cancel flag of the wrapped future.
+        this.delegate.cancel(this.wasInterrupted());
     }
 
     public int compareDelayed(Delayed x) {

@@ -1,6 +1,7 @@
 package app.context
 
 import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener as ContextListener
 import java.util.concurrent.CopyOnWriteArraySet
 
 class ContextListenerRegistry {
@@ -9,13 +10,13 @@ class ContextListenerRegistry {
 
     fun setContext(context: Context) {
         this.context = context
-        listeners.forEach { it.onContextChanged(context) }
+        listeners.forEach { it.onContextAvailable(context) }
     }
 
     fun addListener(listener: ContextListener) {
         // The listener gets the current context before it is added. Re-adding a listener that is
         // already present notifies it again, but the set keeps one entry.
-        context?.let { listener.onContextChanged(it) }
+        context?.let { listener.onContextAvailable(it) }
         listeners.add(listener)
     }
 

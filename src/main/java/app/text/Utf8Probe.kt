@@ -1,7 +1,7 @@
 package app.text
 
 import java.io.EOFException
-import buffer.Buffer
+import okio.Buffer
 
 object Utf8Probe {
     @JvmStatic
@@ -9,7 +9,7 @@ object Utf8Probe {
         try {
             val prefix = Buffer()
             // Only the first 64 bytes at most are examined.
-            val byteCount = source.size().coerceAtMost(64L)
+            val byteCount = source.size.coerceAtMost(64L)
             source.copyTo(prefix, 0L, byteCount)
 
             // At most 16 code points; non-whitespace control characters mean the data is not text.

@@ -53,8 +53,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
 		public final AppDatabase buildDatabase(Context appContext) {
 			return Room.databaseBuilder(appContext, AppDatabase.class, DATABASE_NAME)
-				.e()
-				.d();
+				.fallbackToDestructiveMigration()
+				.build();
 		}
 	}
 

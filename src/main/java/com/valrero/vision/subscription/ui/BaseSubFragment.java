@@ -19,16 +19,16 @@ public class BaseSubFragment extends Fragment {
 
 	// sets up the subscription manager for this fragment
 	@Override
-	public void G0(Bundle savedInstanceState) {
-		super.G0(savedInstanceState);
-		// A new manager is made on each G0 and replaces any earlier one.
-		setSubscriptionManager(new SubscriptionManager(L1()));
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A new manager is made on each onCreate and replaces any earlier one.
+		setSubscriptionManager(new SubscriptionManager(requireContext()));
 	}
 
 	// drops the cached views
 	@Override
-	public void N0() {
-		super.N0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Clearing here keeps the cache from holding views after they are destroyed.
 		clearViewCache();
 	}

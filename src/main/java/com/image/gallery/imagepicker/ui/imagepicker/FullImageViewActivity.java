@@ -148,7 +148,7 @@ public class FullImageViewActivity extends AppCompatActivity implements UCropFra
      * launched.
      */
     public void removeCropFragment() {
-        getSupportFragmentManager().beginTransaction().remove(cropFragment).j();
+        getSupportFragmentManager().beginTransaction().remove(cropFragment).commit();
         toolbar.setVisibility(View.GONE);
     }
 
@@ -194,7 +194,7 @@ public class FullImageViewActivity extends AppCompatActivity implements UCropFra
         // fragment.
         cropFragment = uCrop.getFragment(uCrop.getIntent(this).getExtras());
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, cropFragment, UCropFragment.TAG).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, cropFragment, UCropFragment.TAG).commit();
 
         // Sets the toolbar colours that onCreateOptionsMenu later uses to tint its icons.
         initCropStyle(uCrop.getIntent(this).getExtras());
@@ -223,8 +223,8 @@ public class FullImageViewActivity extends AppCompatActivity implements UCropFra
         // saveCroppedResult copies it out.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(this.getCacheDir(), "SampleCropImage.jpg")));
        UCrop.Options options = new UCrop.Options();
-        options.e(false);
-        options.f(-1);
+        options.setFreeStyleCropEnabled(false);
+        options.setStatusBarColor(-1);
         uCrop.withOptions(options);
         launchCropper(uCrop);
 
@@ -343,7 +343,7 @@ public class FullImageViewActivity extends AppCompatActivity implements UCropFra
         Log.d("ghfgdgh", "onBackPressed: ");
         // Back first closes an open crop fragment and only finishes the activity when none is
         // showing.
-        if (cropFragment != null && cropFragment.h0()) {
+        if (cropFragment != null && cropFragment.isAdded()) {
 
             removeCropFragment();
         } else {
@@ -396,7 +396,7 @@ public class FullImageViewActivity extends AppCompatActivity implements UCropFra
         // The menu shows either the crop action or the loader, never both. onPrepareOptionsMenu
         // picks which one from cropLoading.
         cropLoading = showLoader;
-        i0();
+        supportInvalidateOptionsMenu();
     }
 
     @Override
@@ -409,9 +409,9 @@ public class FullImageViewActivity extends AppCompatActivity implements UCropFra
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_crop) {
-            if (cropFragment != null && cropFragment.h0()) {
+            if (cropFragment != null && cropFragment.isAdded()) {
 
-                cropFragment.h2();
+                cropFragment.cropAndSaveImage();
 
             }
         } else if (item.getItemId() == android.R.id.home) {

@@ -174,7 +174,7 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
         // The fragment reads the source URI, the output URI and the options from these extras.
         cropFragment = uCrop.getFragment(uCrop.getIntent(this).getExtras());
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, cropFragment, UCropFragment.TAG).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, cropFragment, UCropFragment.TAG).commit();
 
         // Sets the colours that onCreateOptionsMenu uses to tint the crop and loader icons.
         initCropStyle(uCrop.getIntent(this).getExtras());
@@ -205,8 +205,8 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(this.getCacheDir(), "SampleCropImage.jpg")));
 
         UCrop.Options options = new UCrop.Options();
-        options.e(false);
-        options.f(-1);
+        options.setFreeStyleCropEnabled(false);
+        options.setStatusBarColor(-1);
         uCrop.withOptions(options);
         launchCropper(uCrop);
 
@@ -320,7 +320,7 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
         Log.d("ghfgdgh", "onBackPressed: ");
         // An open crop fragment is closed first. Only when none is showing does back finish the
         // activity.
-        if (cropFragment != null && cropFragment.h0()) {
+        if (cropFragment != null && cropFragment.isAdded()) {
 
             removeCropFragment();
         } else {
@@ -373,7 +373,7 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
         // Records the state that onPrepareOptionsMenu uses to show either the crop item or the
         // loader.
         cropLoading = showLoader;
-        i0();
+        supportInvalidateOptionsMenu();
     }
 
     @Override
@@ -386,8 +386,8 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_crop) {
-            if (cropFragment != null && cropFragment.h0()) {
-                cropFragment.h2();
+            if (cropFragment != null && cropFragment.isAdded()) {
+                cropFragment.cropAndSaveImage();
             }
         } else if (item.getItemId() == android.R.id.home) {
             // Home is the navigation cross from setupToolbar, and it closes the crop.

@@ -12,7 +12,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAD
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
-import prefs.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 /**
  * Start screen with an optional native ad and a button that opens the home screen.

@@ -34,7 +34,7 @@ import app.binding.BgDataFragmentBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import kotlin.properties.Delegates
 
 class BGActivityFragment : Fragment() {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import network.NetworkUtils
-import prefs.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 /**
  * Screen that pages through one background subcategory, shows a grid of items and gates locked

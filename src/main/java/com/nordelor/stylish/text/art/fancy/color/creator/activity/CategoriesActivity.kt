@@ -60,7 +60,7 @@ import database.DatabaseHelper
 import app.binding.NewBottomSheetBinding
 import factory.ViewModelFactory
 import network.NetworkUtils
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 /**
  * This screen lists the subcategories of either "Logo" or "Name Art", chosen by isGameSelected,
@@ -88,7 +88,7 @@ class CategoriesActivity : AppCompatActivity() {
     }
 
     val draftDb by lazy {
-        DraftDatabase.getInstance(this)
+        DraftDatabase.getDatabase(this)
     }
 
     /**
@@ -509,10 +509,10 @@ class CategoriesActivity : AppCompatActivity() {
                                     // image ("logo" when null), so later taps pass the isUnlocked
                                     // check.
                                     dbHelper.addUnlocked(logo.id ?: 0, logo.logoImage ?: "logo")
-                                    draftDb.draftDao().insert(logoData)
+                                    draftDb.draftDao().insertLogo(logoData)
                                     // The lock is cleared on the same LogoData instance that
                                     // onAdClosed later hands to the editor.
-                                    logoData.lock = 0
+                                    logoData.isLock = 0
                                 }
 
                                 override fun onAdClosed() {

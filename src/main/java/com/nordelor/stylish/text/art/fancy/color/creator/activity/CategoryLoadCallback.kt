@@ -11,7 +11,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.bgapi.BackgroundAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.isNetworkAvailable
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
-import prefs.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 /**
  * Fills activity.items from one page response and rebuilds the grid adapter.

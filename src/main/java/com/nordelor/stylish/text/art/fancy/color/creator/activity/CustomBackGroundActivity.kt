@@ -59,7 +59,7 @@ import splitinstall.QL.sZXM
 
 import picker.PickImageContract
 
-import prefs.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 class CustomBackGroundActivity : AppCompatActivity() {
     private var colorPickerDialog: ColorPickerDialog? = null

@@ -1,7 +1,7 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.activity
 
 import app.database.Font
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

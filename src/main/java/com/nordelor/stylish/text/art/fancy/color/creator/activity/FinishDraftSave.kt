@@ -2,7 +2,7 @@ package com.nordelor.stylish.text.art.fancy.color.creator.activity
 
 import android.view.View
 import android.widget.TextView
-import storage.DraftEntity
+import app.database.Draft
 import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdLogger
 import com.nordelor.stylish.text.art.fancy.color.creator.roomdb.draft.DraftDatabase
@@ -73,14 +73,14 @@ suspend fun finishDraftSave(
     }
     // id 0 lets Room auto-generate the key.
     database.draftDao().insertDraft(
-        DraftEntity(
+        Draft(
             id = 0,
-            draftName = lastModified.toString(),
-            draftTime = currentDateTime(),
-            draftImg = path.element,
-            draftStickers = draftList.element,
-            draftBackground = combo.element,
-            isWaterMark = activity.binding.editMain.rlWaterMarlClick.isViewValid()
+            date = lastModified.toString(),
+            time = currentDateTime(),
+            preview = path.element,
+            stickerList = draftList.element,
+            combo = combo.element,
+            watermark = activity.binding.editMain.rlWaterMarlClick.isViewValid()
         )
     )
 

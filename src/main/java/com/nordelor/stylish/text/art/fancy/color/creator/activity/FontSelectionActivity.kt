@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.FontSelectionBinding
 import app.database.Font
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import com.nordelor.stylish.text.art.fancy.color.creator.ColorIds
 import com.nordelor.stylish.text.art.fancy.color.creator.DrawableIds
 import com.nordelor.stylish.text.art.fancy.color.creator.StringIds

@@ -7,7 +7,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.BackgroundHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.roomdb.draft.DraftDatabase
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ internal suspend fun AddTextActivity1.onFontZipDownloadComplete(
 
                     // The draft row is written only once the extracted font file is confirmed on
                     // disk.
-                    draftDb.draftDao().insertDraft(1, fontPath, fPosition)
+                    draftDb.draftDao().updateFontDownload(1, fontPath, fPosition)
 
                     activity.updateSubscription(MySharedPreferences(activity).isSubscribe)
                     activity.updateFontViews()

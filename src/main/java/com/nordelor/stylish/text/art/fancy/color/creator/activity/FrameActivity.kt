@@ -23,12 +23,12 @@ import app.binding.FrameApiActivityBinding
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds
 import com.nordelor.stylish.text.art.fancy.color.creator.StringIds
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.SubCategory
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.frameapi.FrameCategoryAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.PreferencesManager
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.isActivityOnline
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setImmersiveMode
@@ -56,7 +56,7 @@ class FrameActivity : AppCompatActivity() {
     var isSubscribed = false
     private var connectivityReceiver: Receiver? = null
     private var rewardPending = false
-    private var frameCounter: PreferencesManager? = null
+    private var frameCounter: AdManager? = null
     lateinit var binding: FrameApiActivityBinding
     private var selectedFrames: String = ""
 
@@ -216,7 +216,7 @@ class FrameActivity : AppCompatActivity() {
             // Ignore
         }
         isSubscribed = MySharedPreferences(this).isSubscribe
-        frameCounter = PreferencesManager(this)
+        frameCounter = AdManager(this)
 
         if (isSubscribed) {
             val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)

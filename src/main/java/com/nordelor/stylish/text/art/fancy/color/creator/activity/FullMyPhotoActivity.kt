@@ -60,7 +60,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.fragment.MyVideosFragme
 import com.nordelor.stylish.text.art.fancy.color.creator.stickerapi.constants.kTKQUBiGeCreBZ
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.ActivityPrefs
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.PreferencesManager
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.gone
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.getUsableScreenHeight
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
@@ -78,7 +78,7 @@ import j5.QN.iRUDilFyz
 
 import model.PhotoItem
 
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -602,8 +602,8 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
         }
         dialogNextTime.setOnClickListener {
             val ratingNo = rateBar.getRating()
-            PreferencesManager(this).setFlag("rateClickOrNotHOME", true)
-            AdLogger.log("feedBackFdisifj", "btnNextTime -save--------->" +PreferencesManager(this).isRateClicked())
+            AdManager(this).setFlag("rateClickOrNotHOME", true)
+            AdLogger.log("feedBackFdisifj", "btnNextTime -save--------->" +AdManager(this).isRateClicked)
             if (ratingNo <= 3.0f) {
 
                 FeedBackDialog(this@FullMyPhotoActivity)
@@ -985,7 +985,7 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
         // stored count is read, the dialog is shown when count % 4 == 0, and count + 1 is written
         // back. Starting from 0, the stored values go 1, 2, 3, 4, then reset to 1, so the dialog
         // appears on the 1st, 5th, 9th visit and so on.
-        if ("view" != mediaType && !PreferencesManager(this).isRateClicked()) {
+        if ("view" != mediaType && !AdManager(this).isRateClicked) {
 
             var count = prefs!!.getInt("count", 0)
             Log.d("FullMyPhotoActivity", "onCreate:Rate dialog -1->$count")

@@ -16,9 +16,9 @@ import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAD
 import java.util.Locale
 import utils.LanguagePrefs
 import utils.StatusBarUtils
-import ads.AdLoadListener
-import ads.NativeAdLoader
-import prefs.SubscriptionPrefs
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdListener as AdLoadListener
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper as NativeAdLoader
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.SubscriptionPrefs
 
 class LanguageSelectionActivity : AppCompatActivity(){
     lateinit var checkNewJapanese: ImageView

@@ -18,11 +18,11 @@ import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdListener
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.model.LanguageModel
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.PreferencesManager
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setStatusBarColor2
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
 import j1.a_2
-import prefs.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import v1.t0_2
 
 /**
@@ -31,7 +31,7 @@ import v1.t0_2
  */
 class LanguageSelectionActivity2 : AppCompatActivity() {
     lateinit var binding: LanguageSelectionBinding
-    private var preferences: PreferencesManager? = null
+    private var preferences: AdManager? = null
     var selectedIndex: Int = 0
     var languageList: ArrayList<LanguageModel> = ArrayList()
 
@@ -54,7 +54,7 @@ class LanguageSelectionActivity2 : AppCompatActivity() {
         setContentView(binding.root)
         setStatusBarColor2(this, a_2.getColor(this, ColorIds.white))
 
-        preferences = PreferencesManager(this)
+        preferences = AdManager(this)
         languageList.clear()
         t0_2.F0(binding.root, 0)
 
@@ -183,7 +183,7 @@ class LanguageSelectionActivity2 : AppCompatActivity() {
 
         // Marks only the first match. If nothing matches, no entry is selected even though
         // selectedIndex is 0.
-        languageList.firstOrNull { it.centerfont == preferences!!.getLanguage() }?.selected = true
+        languageList.firstOrNull { it.centerfont == preferences!!.getLanguage() }?.isSelected = true
 
 
         val adLoader: NativeAdHelper.Loader = NativeAdHelper.DefaultLoader()

@@ -28,7 +28,7 @@ import app.binding.LogoSubCategoryBinding
 
 import database.DatabaseHelper
 
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.LogoAdapter
@@ -294,9 +294,9 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                                             // Records the unlock by id and image name, so
                                             // isLogoUnlocked lets later taps skip the ad dialog.
                                             logoRepository?.saveUnlockedLogo(logo.id ?: 0, logo.logoImage ?: "logo")
-                                            draftDatabase.draftDao().insertDraft(data)
+                                            draftDatabase.draftDao().insertLogo(data)
                                             moveToEditText(data, logoText)
-                                            data.lock = 0
+                                            data.isLock = 0
                                         }
                                     })
                         }
@@ -328,8 +328,8 @@ class LogoSubCategoryActivity : AppCompatActivity() {
     fun toLogoData(data: Logo): LogoData {
         return LogoData(
                 id = data.id ?: 0,
-                logoImage = data.logoImage ?: "",
-                text = data.text ?: "",
+                logo = data.logoImage ?: "",
+                tag = data.text ?: "",
                 verticalBias = data.verticalBias ?: "0.0",
                 x = data.x ?: "0.0",
                 y = data.y ?: "0.0",
@@ -345,12 +345,12 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                     data.textColor!!.contains("rgba") -> rgbaToHex(data.textColor ?: "#000000")!!
                     else -> "#000000"
                 },
-                borderColor = when {
+                border = when {
                     data.borderColor!!.contains("#") -> data.borderColor ?: "#000000"
                     data.borderColor!!.contains("rgba") -> rgbaToHex(data.borderColor ?: "#000000")!!
                     else -> "#000000"
                 },
-                backgroundColor = when {
+                bg = when {
                     // A background image wins. The color is used only when the image is an empty
                     // string and the color is non-empty. A color without "#" is treated as rgba.
                     data.backgroundImage == "" && data.backgroundColor != "" -> {
@@ -366,10 +366,10 @@ class LogoSubCategoryActivity : AppCompatActivity() {
 
                 },
 
-                tempTouchX = 0,
-                tempTouchY = 0,
+                isLock = 0,
+                isPrime = 0,
 
-                text1 = data.text ?: ""
+                text = data.text ?: ""
         )
     }
 
@@ -391,7 +391,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
         // viewModel and logoRepository must exist before initView, because initView loads logos
         // and builds the list from them.
         setContentView(binding.root)
-        draftDatabase = DraftDatabase.getInstance(this)
+        draftDatabase = DraftDatabase.getDatabase(this)
         initViewModel()
         logoRepository = DatabaseHelper(this)
 

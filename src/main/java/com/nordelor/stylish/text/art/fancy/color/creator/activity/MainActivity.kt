@@ -42,21 +42,21 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import listener.SelectionModeListener
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
-import update.InAppUpdateManager
+import com.nordelor.stylish.text.art.fancy.color.creator.InAppUpdate.InAppUpdate as InAppUpdateManager
 import utils.hide
 import utils.isNetworkConnected
 import utils.onClick
 import utils.setStatusBarColor
 import utils.show
 import adapter.HomePagerAdapter
-import ads.AdLoadCallback
-import ads.AdShowCallback
-import ads.NativeAdLoader
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdLoadCallback
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdShowCallback
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper as NativeAdLoader
 import model.ArtItem
-import helper.AdController
-import helper.AppPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdController
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AppPreferences
 import analytics.AnalyticsTracker
-import subscription.SubscriptionPrefs
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.SubscriptionPrefs
 import java.io.File
 
 class MainActivity : BaseActivity(), SelectionModeListener {

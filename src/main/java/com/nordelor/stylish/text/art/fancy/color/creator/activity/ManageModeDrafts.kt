@@ -42,7 +42,7 @@ import utils.DimensionUtils
             // SplashScreenActivity.fontList; indexOf yields -1 if that font is not in the list.
             if (draft.fontName != "") {
                 stickerModel?.positionFont =
-                    SplashScreenActivity.fontList.indexOf(draftDB.fontDao().getFontByName(draft.fontName))
+                    SplashScreenActivity.fontList.indexOf(draftDB.draftDao().getFontByName(draft.fontName))
             } else
                 stickerModel?.positionFont =
                     (draft.positionFont)

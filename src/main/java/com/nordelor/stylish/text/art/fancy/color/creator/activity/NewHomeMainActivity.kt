@@ -46,7 +46,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import com.nordelor.stylish.text.art.fancy.color.creator.roomdb.draft.DraftDatabase
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.ActivityPrefs
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.PreferencesManager
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.logFirebaseEvent
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import com.nordelor.stylish.text.art.fancy.color.creator.viewModel.MainViewModel
@@ -62,7 +62,7 @@ import com.willy.ratingbar.BaseRatingBar
 import com.willy.ratingbar.ScaleRatingBar
 
 import app.binding.NewHomeActivityBinding
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 import factory.ViewModelFactory
 import database.DatabaseHelper
@@ -285,7 +285,7 @@ class NewHomeMainActivity : AppCompatActivity() {
 
 
     private val draftDb: DraftDatabase by lazy {
-        DraftDatabase.getInstance(this)
+        DraftDatabase.getDatabase(this)
     }
 
 
@@ -582,7 +582,7 @@ class NewHomeMainActivity : AppCompatActivity() {
 
 
         // Show the rate dialog on every second home visit until the user has rated
-        if (!PreferencesManager(this@NewHomeMainActivity).isRateClicked) {
+        if (!AdManager(this@NewHomeMainActivity).isRateClicked) {
             // Worked sequence: stored 0 shows the dialog, is reset to 0 and saved as 1. The next
             // visit reads 1 (odd, no dialog) and saves 2. Then 2 shows the dialog again and saves
             // 1. The stored value only ever moves between 1 and 2 after the first visit.
@@ -670,7 +670,7 @@ class NewHomeMainActivity : AppCompatActivity() {
         private fun onRateSubmit(ratingBar: ScaleRatingBar, activity: NewHomeMainActivity, view: View?) {
             val rating = ratingBar.rating
             logFirebaseEvent(activity, "Home_rating_submit_click", "rating_Submit")
-            PreferencesManager(activity).setFlag("rateClickOrNotHOME", true)
+            AdManager(activity).setFlag("rateClickOrNotHOME", true)
 
             // Ratings of 3.0 or lower go to feedback, anything higher goes to the store. For
             // example, 3.0 opens feedback and 3.5 opens the store. The rated flag is saved before

@@ -8,7 +8,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.t0
 import kotlinx.coroutines.withContext
-import prefs.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 class SaveImageToGalleryAction(
     private val file: File,

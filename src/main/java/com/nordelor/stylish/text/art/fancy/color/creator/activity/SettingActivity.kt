@@ -34,7 +34,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.TextArtApplication
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.ActivityPrefs
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.PreferencesManager
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showMessage
@@ -49,7 +49,7 @@ import com.willy.ratingbar.BaseRatingBar
 import com.willy.ratingbar.ScaleRatingBar
 
 import app.binding.SettingActivityBinding
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 class SettingActivity : AppCompatActivity() {
     lateinit var binding: SettingActivityBinding
@@ -585,7 +585,7 @@ class SettingActivity : AppCompatActivity() {
             val rating = ratingBar.rating
 
             // Set before branching, so the flag is recorded for low and high ratings alike.
-            PreferencesManager(this).setBooleanFlag("rateClickOrNot", true)
+            AdManager(this).setBooleanFlag("rateClickOrNot", true)
 
             // Ratings of 3 or below open in-app feedback. Ratings of 4 and above go to the store
             // after 500 ms, once this dialog has been dismissed below.

@@ -26,7 +26,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.stickerapi.StickerDataFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.stickerapi.StickerPagerAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.PreferencesManager
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.isActivityOnline
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setImmersiveMode
@@ -39,7 +39,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 class StickerActivity : AppCompatActivity() {
     /**
@@ -275,7 +275,7 @@ class StickerActivity : AppCompatActivity() {
         }
         textOffline.setOnClickListener { onRetryClick(activity, it) }
         isSubscribed = MySharedPreferences(this).isSubscribe
-        interstitialCounter = PreferencesManager(this)
+        interstitialCounter = AdManager(this)
 
         if (!isSubscribed) {
             showPremiumDialog()
@@ -416,7 +416,7 @@ class StickerActivity : AppCompatActivity() {
     var viewPager: ViewPager2? = null
     var toolbar: ConstraintLayout? = null
     private var isReady = false
-    private var interstitialCounter: PreferencesManager? = null
+    private var interstitialCounter: AdManager? = null
 
     var adapter: StickerPagerAdapter? = null
 

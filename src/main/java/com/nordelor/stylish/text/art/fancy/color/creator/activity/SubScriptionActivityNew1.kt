@@ -33,11 +33,11 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import com.valrero.vision.subscription.ui.BaseSubscriptionActivity
 
-import ads.AdController
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdController
 import analytics.AnalyticsTracker
 import database.DatabaseHelper
 import extensions.StatusBarUtils
-import prefs.SubscriptionPrefs
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.SubscriptionPrefs
 
 import kotlin.math.roundToInt
 

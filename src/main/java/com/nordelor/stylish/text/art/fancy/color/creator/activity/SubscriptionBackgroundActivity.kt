@@ -29,15 +29,15 @@ import com.valrero.vision.subscription.ui.BaseSubscriptionActivity
 import constants.SubscriptionConstants
 import database.LocalDataHelper
 import extensions.setOnSafeClickListener
-import helper.AdController
-import helper.AppPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdController
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AppPreferences
 import kotlinx.android.synthetic.main.activity_subscription_background.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkUtils
-import prefs.MySharedPreferences
-import tracking.AnalyticsTracker
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
+import analytics.AnalyticsTracker
 import kotlin.math.roundToInt
 
 class SubscriptionBackgroundActivity : BaseSubscriptionActivity(), ProductPurchaseHelper.PurchaseListener {

@@ -20,7 +20,7 @@ import g6.LogoItemAdapter
 
 import h6.AdHelper
 
-import o6.AppPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AppPreferences
 import o6.DiffCallback
 
 import p6.DBHelper

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.nordelor.stylish.text.art.fancy.color.creator.model.LanguageModel
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.PreferencesManager
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import app.binding.LanguageItemBinding
 
@@ -57,7 +57,7 @@ class LanguageAdapter(
             }
             root.setOnClickAction {
                 list.forEach { it.isSelected = false }
-                PreferencesManager(activity).saveString("LCODE", model.code)
+                AdManager(activity).saveString("LCODE", model.code)
                 model.isSelected = true
                 onNext(model.centerfont)
                 notifyDataSetChanged()
@@ -66,7 +66,7 @@ class LanguageAdapter(
             // replaces it; both run the same steps.
             root.setOnClickListener {
                 list.forEach { it.isSelected = false }
-                PreferencesManager(activity).saveString("LCODE", model.code)
+                AdManager(activity).saveString("LCODE", model.code)
                 model.isSelected = true
                 onNext(model.centerfont)
                 notifyDataSetChanged()

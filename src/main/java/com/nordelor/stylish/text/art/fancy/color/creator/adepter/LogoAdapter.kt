@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.binding.AdsInRcvBinding
 import app.binding.LogoItemBinding
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import database.DatabaseHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdLogger

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AdPlaceholderBinding
 import app.binding.SingleHomeItemBinding
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import database.DatabaseHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds
 import com.nordelor.stylish.text.art.fancy.color.creator.StringIds

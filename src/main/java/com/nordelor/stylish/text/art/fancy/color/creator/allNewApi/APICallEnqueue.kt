@@ -5,19 +5,20 @@ import android.util.Log
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.CategoryResponse
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.DataResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.o1
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 object APICallEnqueue {
 
 
-    suspend fun Context.categ(
-        coroutineContext: o1,
+    suspend fun categ(
+        context: Context,
+        coroutineContext: Job,
         categoryId: Int,
         subCategoryId: Int?,
         limit: Int = 50,
         page: Int,
-        listener: ResponseCallback<CategoryResponse>
+        listener: CategoryCallback<CategoryResponse>
     ) {
         Log.d(
             "TAG",
@@ -28,8 +29,8 @@ object APICallEnqueue {
             // Adding Dispatchers.IO overrides whatever dispatcher coroutineContext carries, so the
             // blocking call never runs on Main.
             val response = withContext(coroutineContext + Dispatchers.IO) {
-                ApiClientFactory.getApiServiceInstance(this@categ)
-                    .getCategoryImages(categoryId, subCategoryId, limit, page)
+                ApiClientFactory.getApiServiceInstance(context)
+                    .getCategoryData(categoryId, subCategoryId, limit, page)
             }
 
             // onSuccess runs on the caller's dispatcher after withContext returns, not forced onto
@@ -49,8 +50,8 @@ object APICallEnqueue {
     }
 
     suspend fun Context.template(
-        coroutineContext: o1,
-        listener: ResponseCallback<DataResponse>
+        coroutineContext: Job,
+        listener: CategoryCallback<DataResponse>
     ) {
         try {
 

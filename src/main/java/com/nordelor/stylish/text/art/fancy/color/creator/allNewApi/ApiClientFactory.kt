@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Base64
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import ei.a_2
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -12,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClientFactory {
     /**
@@ -38,8 +38,8 @@ object ApiClientFactory {
     // Rebuilds the outgoing request with the auth token added under the "Authorization" key
     private fun addAuthorizationHeader(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val newRequest = request.e().h().a("Authorization", authToken).e()
-        return chain.proceed(request.newBuilder().f(newRequest).build())
+        val newRequest = request.url.newBuilder().addQueryParameter("Authorization", authToken).build()
+        return chain.proceed(request.newBuilder().url(newRequest).build())
     }
 
     fun createAuthInterceptor(context: Context): Interceptor {
@@ -48,17 +48,17 @@ object ApiClientFactory {
 
     fun createTimeoutClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .c(1, TimeUnit.SECONDS)
-            .d(1, TimeUnit.SECONDS)
-            .I(1, TimeUnit.SECONDS)
-            .N(1, TimeUnit.SECONDS)
-            .a(loggingInterceptor)
+            .callTimeout(1, TimeUnit.SECONDS)
+            .connectTimeout(1, TimeUnit.SECONDS)
+            .readTimeout(1, TimeUnit.SECONDS)
+            .writeTimeout(1, TimeUnit.SECONDS)
+            .addInterceptor(loggingInterceptor)
             .build()
     }
 
     fun createClientWith(interceptor: Interceptor): OkHttpClient {
         return OkHttpClient.Builder()
-            .a(interceptor)
+            .addInterceptor(interceptor)
             .build()
     }
 
@@ -70,10 +70,10 @@ object ApiClientFactory {
         get() {
             return Retrofit
                 .Builder()
-                .baseUrl(baseUrl)
-                .g(createTimeoutClient())
-                .g(createClientWith(createAuthInterceptor(this)))
-                .addConverterFactory(a_2.f(GsonBuilder().create()))
+                .baseUrl(System.getProperty("textart.api.baseUrl") ?: baseUrl)
+                .client(createTimeoutClient())
+                .client(createClientWith(createAuthInterceptor(this)))
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
         }
@@ -81,11 +81,11 @@ object ApiClientFactory {
     /**
      * Same result as getApiService; each call builds a fresh Retrofit and service.
      */
-    fun Context.getApiServiceInstance(): ApiService {
-        return this.APIClientBuilder.create(ApiService::class.java)
+    fun getApiServiceInstance(context: Context): ApiService {
+        return context.APIClientBuilder.create(ApiService::class.java)
     }
 
-    fun Context.getApiService(): ApiService {
-        return this.APIClientBuilder.create(ApiService::class.java)
+    fun getApiService(context: Context): ApiService {
+        return context.APIClientBuilder.create(ApiService::class.java)
     }
 }

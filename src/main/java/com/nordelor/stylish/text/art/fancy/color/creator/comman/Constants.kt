@@ -10,7 +10,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.TextArtApplication
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.NewSubscriptionActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
 import com.nordelor.stylish.text.art.fancy.color.creator.model.LogoData
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.PreferencesManager
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import hf.k_2
 import java.util.Locale
 
@@ -177,7 +177,7 @@ object Constants {
     }
 
     fun applyStoredLocale(context: Activity) {
-        val prefs = PreferencesManager(context)
+        val prefs = AdManager(context)
         // Throws if "LCODE" was never saved.
         val lang = prefs.getPref("LCODE")!!
         applyLocale(context,lang)
@@ -188,7 +188,7 @@ object Constants {
      * code is stored under languageKey, not "LCODE".
      */
     fun applyLocale(activity: Activity, languageCode: String) {
-        val prefs = PreferencesManager(activity)
+        val prefs = AdManager(activity)
         Log.d("TAG", "setAppLocale: --->$languageCode")
         prefs.saveString(Constants.languageKey, languageCode)
         val locale = Locale(languageCode)
@@ -237,8 +237,8 @@ object Constants {
     fun toLogoData(data: Logo): LogoData {
         return LogoData(
             id = data.id ?: 0,
-            url = data.logoImage ?: "",
-            patternUrl = data.text ?: "",
+            logo = data.logoImage ?: "",
+            tag = data.text ?: "",
             verticalBias = data.verticalBias ?: "0.0",
             x = data.x ?: "0.0",
             y = data.y ?: "0.0",
@@ -251,10 +251,10 @@ object Constants {
                     "rgba"
                 )
             ) convertRgbaToHex(data.textColor ?: "#000000")!! else "#000000",
-            borderColor = if (data.borderColor!!.contains("#")) data.borderColor
+            border = if (data.borderColor!!.contains("#")) data.borderColor
                 ?: "#000000" else if (data.borderColor!!.contains("rgba")
             ) convertRgbaToHex(data.borderColor ?: "#000000")!! else "#000000",
-            backgroundColor = if (data.backgroundImage == "" && data.backgroundColor != ""
+            bg = if (data.backgroundImage == "" && data.backgroundColor != ""
             ) {
                 // Any non-hex value here is treated as rgba, with no black fallback. A null
                 // backgroundColor with an empty backgroundImage throws at the !!.

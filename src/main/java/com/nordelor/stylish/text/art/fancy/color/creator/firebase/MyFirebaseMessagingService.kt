@@ -18,11 +18,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Check if the message contains a notification payload.
-        val notification = remoteMessage.o1()
+        val notification = remoteMessage.notification
         // Only a non-null result from o1() leads to a notification; otherwise the message is
         // dropped without showing anything.
         if (notification != null) {
-            showNotification(notification.c(), notification.a())
+            showNotification(notification.title, notification.body)
         }
     }
 
@@ -44,13 +44,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // This channel id must match the channel created below, or the notification will not show
         // on Android 8.0 and later.
         val notificationBuilder = NotificationCompat.Builder(this, "default_channel_id")
-            .u(DrawableRes.ic_launcher_new)
-            .j(title)
-            .i(messageBody)
-            .e(true)
+            .setSmallIcon(DrawableRes.ic_launcher_new)
+            .setContentTitle(title)
+            .setContentText(messageBody)
+            .setAutoCancel(true)
             .setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
             .setSound(defaultSoundUri)
-            .r(true)
+            .setOnlyAlertOnce(true)
             .setContentIntent(pendingIntent)
 
         val notificationManager =
@@ -70,6 +70,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // The fixed id 0 means each new message replaces the previous notification.
-        notificationManager.notify(0, notificationBuilder.b())
+        notificationManager.notify(0, notificationBuilder.build())
     }
 }

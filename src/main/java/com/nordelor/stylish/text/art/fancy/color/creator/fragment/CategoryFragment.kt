@@ -62,12 +62,12 @@ import m7.isNetworkAvailable
 import m7.setSafeClickListener
 import m7.show
 import m7.showToast
-import b8.AppPreferences
-import b8.AdController
-import y6.SubscriptionPrefs
-import q6.NativeAdLoader
-import q6.AdEventListener
-import q6.RewardCallback
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AppPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdController
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.SubscriptionPrefs
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper as NativeAdLoader
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdEventListener
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.RewardCallback
 import o6.ItemAdapter
 import o6.GameAdapter
 import p6.KeyboardHeightProvider
@@ -178,7 +178,7 @@ class CategoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        draftDb = DraftDatabase.getInstance(requireActivity())
+        draftDb = DraftDatabase.getDatabase(requireActivity())
 
         // The subscription flag is read once here; onResume compares it again after a short delay
         // and updates the premium icon.

@@ -1,14 +1,14 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.fragment
 
 import android.content.Intent
-import b8.AppPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AppPreferences
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.AddTextActivity1
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.SubCategory
 import com.nordelor.stylish.text.art.fancy.color.creator.model.LogoData
-import q6.AccessCallback
-import q6.NativeAdLoader
-import q6.PlainAccessCallback
-import y6.SubscriptionPrefs
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AccessCallback
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper as NativeAdLoader
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.PlainAccessCallback
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.SubscriptionPrefs
 
 /**
  * Carries the chosen logo, its category and the text through the ad flow, and opens

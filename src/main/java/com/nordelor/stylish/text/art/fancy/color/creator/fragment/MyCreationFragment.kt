@@ -41,7 +41,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.activity.SplashScreenAc
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.SubscriptionBackgroundActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.dialog.DiscardDialogFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.interfaces.OnLongClickPressedMyCreation
-import com.nordelor.stylish.text.art.fancy.color.creator.roomdb.draft.Draft
+import app.database.Draft
 import com.nordelor.stylish.text.art.fancy.color.creator.roomdb.draft.DraftDatabase
 import com.example.ads.helper.demo.base.BaseFragment
 import com.google.android.material.tabs.TabLayout
@@ -62,12 +62,12 @@ import utils.setupWindow
 import utils.show
 import adapter.DraftAdapter
 import adapter.MyPhotoAdapter
-import prefs.MySharedPreferences
-import controller.AdController
-import ads.AdShowListener
-import ads.BackupAdListener
-import ads.NativeAdLoader
-import tracker.AnalyticsTracker
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdController
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdShowListener
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.BackupAdListener
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper as NativeAdLoader
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.launch
 
 /**
@@ -226,7 +226,7 @@ class MyCreationFragment : BaseFragment() {
         draftCounter = 0
         draftDataList.clear()
         draftList.clear()
-        db = DraftDatabase.getInstance(requireContext())
+        db = DraftDatabase.getDatabase(requireContext())
         val allDraft = db.draftDao().getAllDrafts()
         Log.d(TAG, "getDraft: Draft is getting allDraft size ${allDraft?.size}")
         if (allDraft != null){
@@ -246,7 +246,7 @@ class MyCreationFragment : BaseFragment() {
                     }
                     draftList.add(
                         i, MyCreationItem(
-                            allDraft[i].imagePath,
+                            allDraft[i].preview,
                             formatter.format(currentDate!!),
                             draftSectionCount,
                             false, false, null, false, true
@@ -698,7 +698,7 @@ class MyCreationFragment : BaseFragment() {
                     lifecycleScope.launch {
                         var draft_id: Int? = null
                         val job = launch {
-                            draft_id = db.draftDao().getDraftId(i)
+                            draft_id = db.draftDao().getDraftIdByPreview(i)
                         }
                         job.invokeOnCompletion {
                             context?.let {
@@ -762,7 +762,7 @@ class MyCreationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         //Bind Views
         bindViews(view = view)
-        db = DraftDatabase.getInstance(requireContext())
+        db = DraftDatabase.getDatabase(requireContext())
 
         permissionsMissing = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             (ContextCompat.checkSelfPermission(
@@ -781,7 +781,7 @@ class MyCreationFragment : BaseFragment() {
 
         if (!permissionsMissing) {
             bindViews(view = view)
-            db = DraftDatabase.getInstance(requireContext())
+            db = DraftDatabase.getDatabase(requireContext())
             longClickListener = requireContext() as OnLongClickPressedMyCreation
 
             //Load With Views
@@ -1117,7 +1117,7 @@ class MyCreationFragment : BaseFragment() {
                     // A draft is removed from the database by its image path first, then its file
                     // is deleted. The result of file.delete is not checked here.
                     if (requireView().findViewById<ConstraintLayout>(R.id.mCLDraft).visibility == View.VISIBLE) {
-                        db.draftDao().deleteDraft(deleteFileList[i].imgPath!!)
+                        db.draftDao().deleteDraftByPreview(deleteFileList[i].imgPath!!)
                         file.delete()
                     } else if (!file.delete() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val cursor: Cursor?

@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import ads.AdController
-import ads.AppPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdController
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AppPreferences
 import com.airbnb.lottie.LottieAnimationView
 import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.TextArtApplication
@@ -24,7 +24,7 @@ import com.scribble.animation.maker.video.effect.myadslibrary.ui.MoreAppActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import views.StatusBarUtils
 import analytics.AnalyticsTracker
-import preferences.SubscriptionPrefs
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.SubscriptionPrefs
 
 /**
  * Settings screen: reads the subscription flag from SubscriptionPrefs and switches the

@@ -1,12 +1,12 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.fragment
 
-import b8.AdController
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdController
 import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.SubCategory
 import com.nordelor.stylish.text.art.fancy.color.creator.model.LogoData
 import m7.showToast
-import q6.InterstitialCallback
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.InterstitialCallback
 
 /**
  * Runs after the interstitial that follows a rewarded ad and records the unlock before opening the
@@ -26,11 +26,11 @@ class UnlockLogoCallback(
         // Once saved, cache.isDownloaded returns true for this image, so the lock check in the
         // adapters lets the logo through from then on.
         fragment.logoCache?.saveLogoName(logo.id ?: 0, logo.logoImage ?: "logo")
-        fragment.draftDb.logoDao().insert(data)
+        fragment.draftDb.draftDao().insertLogo(data)
         fragment.openLogoEditor(category, data, logoText)
         // lock is cleared only after the insert and the editor call, so the stored row keeps the
         // previous lock value.
-        data.lock = 0
+        data.isLock = 0
     }
 
     override fun onFailed() {

@@ -39,7 +39,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.h1_2
 import kotlinx.coroutines.launch
 
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 /**
  * Shows one category of frames as a paged three-column grid. Items are locked or premium depending

@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
-import b6.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.LanguageSelectionActivity2
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.ConnectionLiveData
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAD
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdListener
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.PreferencesManager
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -28,7 +28,7 @@ class IntroScreenActivity : AppCompatActivity() {
     /**
      * Set in onCreate; the !! uses below depend on onCreate having run.
      */
-    private var adHelper: PreferencesManager? = null
+    private var adHelper: AdManager? = null
     lateinit var binding: IntroScreenBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class IntroScreenActivity : AppCompatActivity() {
         binding = IntroScreenBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
-        adHelper = PreferencesManager(this)
+        adHelper = AdManager(this)
         setupObservers()
         binding.viewPagerIntroScreens.setAdapter(IntroPagerAdapter(this, this))
 

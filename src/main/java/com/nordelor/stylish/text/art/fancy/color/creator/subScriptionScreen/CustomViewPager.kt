@@ -19,9 +19,9 @@ class CustomViewPager : ViewPager {
     // Replaces the pager's private scroller with one whose duration can be scaled
     private fun initScroller() {
         try {
-            val scroller = ViewPager::class.java.getDeclaredField("j")
+            val scroller = ViewPager::class.java.getDeclaredField("mScroller")
             scroller.isAccessible = true
-            val interpolator = ViewPager::class.java.getDeclaredField("j0")
+            val interpolator = ViewPager::class.java.getDeclaredField("sInterpolator")
             interpolator.isAccessible = true
             // Passing null to interpolator reads the field as a static, without a pager instance.
             this.scroller = DurationScroller(

@@ -76,7 +76,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import model.TextState
 import pdf.PdfCreator
-import preferences.MySharedPreferences
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import sharing.ShareHelper
 import strings.palette.PaletteStrings
 import strings.result.ResultStrings

@@ -22,7 +22,7 @@ class RemoteAdsConfig(private val context: Context) {
             // A minimum fetch interval of 0 means every construction asks the server instead of
             // relying on the cache.
             getRemoteConfig().setConfigSettingsAsync(buildConfigSettings())
-            getRemoteConfig().h()
+            getRemoteConfig().fetchAndActivate()
                 .addOnCompleteListener { task ->
                     task.onRemoteConfigFetched()
                 }

@@ -1,6 +1,6 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model
 
-import com.google.android.gms.ads.rewarded.strings.StringConstants
+import com.google.android.gms.ads.rewarded.ayQd.kPTDSmaF
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -35,7 +35,7 @@ data class Logo(
         // The y value is joined to x through StringConstants.coordinateSeparator instead of a ",
         // y=" label, so this output differs from the generated data class format and should not be
         // parsed back by field names.
-        return "Logo(id=$id, logoImage=$logoImage, backgroundImage=$backgroundImage, fontFamily=$fontFamily, rotation=$rotation, stroke=$stroke, backgroundColor=$backgroundColor, x=$x${StringConstants.coordinateSeparator}$y, height=$height, width=$width, verticalBias=$verticalBias, text=$text, textColor=$textColor, borderColor=$borderColor, position=$position, isPremium=$isPremium, isLock=$isLock, isShow=$isShow)"
+        return "Logo(id=$id, logoImage=$logoImage, backgroundImage=$backgroundImage, fontFamily=$fontFamily, rotation=$rotation, stroke=$stroke, backgroundColor=$backgroundColor, x=$x${kPTDSmaF.GEmDMlmFk}$y, height=$height, width=$width, verticalBias=$verticalBias, text=$text, textColor=$textColor, borderColor=$borderColor, position=$position, isPremium=$isPremium, isLock=$isLock, isShow=$isShow)"
     }
 
 }

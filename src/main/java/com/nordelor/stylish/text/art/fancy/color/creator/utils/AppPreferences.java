@@ -1,0 +1,29 @@
+package com.nordelor.stylish.text.art.fancy.color.creator.utils;
+
+import android.content.Context;
+
+/**
+ * Permission and ad switches, kept next to the subscription flag in MySharedPreferences.
+ */
+public class AppPreferences extends MySharedPreferences {
+
+    public AppPreferences(Context context) {
+        super(context);
+    }
+
+    public boolean getPermissionAsked() {
+        return preferences.getBoolean("permissionAsked", false);
+    }
+
+    public void setPermissionAsked(boolean asked) {
+        preferences.edit().putBoolean("permissionAsked", asked).apply();
+    }
+
+    public void setSubscribed(boolean subscribed) {
+        setSubscribe(subscribed);
+    }
+
+    public void setAdsEnabled(boolean enabled) {
+        preferences.edit().putBoolean("adsEnabled", enabled).apply();
+    }
+}

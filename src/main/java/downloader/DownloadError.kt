@@ -1,0 +1,3 @@
+package downloader
+
+class DownloadError(message: String?) : Exception(message)

@@ -1,0 +1,6 @@
+package rb.UCzN;
+
+public class LpkNhGlOMEABeg {
+
+    public static String aTeXzkhY = ", bG_VALUE=";
+}
