@@ -26,7 +26,8 @@ def unpack(files, classes):
         jar = os.path.join(dest, "classes.jar")
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                z.extractall(classes, [n for n in z.namelist()
+                                       if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
 
 
 def rewrite_values(text):

@@ -25,9 +25,10 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in for the app's REST server, which cannot be had. It answers the four POST form endpoints
  * the app calls (home_category_images, category_images_new, logo_new, font_new) from the small
- * data set in stubs/server/data.json, serves a placeholder PNG for any *.png path and
- * stubs/server/Font.zip for any *.zip path. "{base}" in the data becomes this server's address.
- * It binds 127.0.0.1 only. Run: java -cp CLASSPATH server.ApiServer PORT (from the project root).
+ * data set in stubs/server/data.json; is_home_category=1 gives only the home screen's Logo and
+ * Name Art. Any *.png path gets a placeholder PNG and any *.zip path stubs/server/Font.zip.
+ * "{base}" in the data becomes this server's address. It binds 127.0.0.1 only.
+ * Run from the project root: java -cp CLASSPATH server.ApiServer PORT
  */
 public final class ApiServer {
     private static final File DIR = new File("stubs/server");
@@ -72,7 +73,8 @@ public final class ApiServer {
         String name = path.substring(path.lastIndexOf('/') + 1);
         switch (name) {
             case "home_category_images":
-                answer.add("data", withLogos(data.getAsJsonArray("categories"), data.getAsJsonArray("logos")));
+                answer.add("data", withLogos(filter(data.getAsJsonArray("categories"), "is_home_category",
+                        form.get("is_home_category"), "id", null), data.getAsJsonArray("logos")));
                 break;
             case "category_images_new":
                 page(answer, filter(data.getAsJsonArray("images"), "category_id", form.get("category_id"),

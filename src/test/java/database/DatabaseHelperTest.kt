@@ -12,15 +12,17 @@ class DatabaseHelperTest {
 
     @Test
     fun unlockedLogoIsReportedUnlocked() {
-        val helper = DatabaseHelper(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
         val image = "http://127.0.0.1/images/logo_202.png"
-        assertFalse(helper.isUnlocked(image))
+        DatabaseHelper(app).use { helper ->
+            assertFalse(helper.isUnlocked(image))
 
-        helper.addUnlocked(202, image)
+            helper.addUnlocked(202, image)
 
-        assertTrue(helper.isUnlocked(image))
-        assertFalse(helper.isUnlocked("http://127.0.0.1/images/logo_203.png"))
+            assertTrue(helper.isUnlocked(image))
+            assertFalse(helper.isUnlocked("http://127.0.0.1/images/logo_203.png"))
+        }
         // The same store, seen through another of the unlock stores.
-        assertTrue(z6.LogoCache(RuntimeEnvironment.getApplication()).isDownloaded(image))
+        z6.LogoCache(app).use { cache -> assertTrue(cache.isDownloaded(image)) }
     }
 }

@@ -127,13 +127,13 @@ class BgSubCategoryActivity : AppCompatActivity() {
                 // The parent category comes from BGActivity and this screen's categoryId is sent
                 // as the subcategory; a null selected id throws at the !! before the request
                 // starts.
-                APICallEnqueue.b(
+                APICallEnqueue.categ(
                     this@BgSubCategoryActivity!!,
-                    scope = SplashScreenActivity.getScope(),
+                    coroutineContext = SplashScreenActivity.getScope(),
                     categoryId = back.getSelectedId()!!,
                     subCategoryId = categoryId,
-                    pag = currentPage,
-                    callback = CategoryLoadCallback(this@BgSubCategoryActivity)
+                    page = currentPage,
+                    listener = CategoryLoadCallback(this@BgSubCategoryActivity)
                 )
             }
         }

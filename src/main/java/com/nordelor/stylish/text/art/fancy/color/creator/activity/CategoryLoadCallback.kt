@@ -107,7 +107,7 @@ class CategoryLoadCallback(
         }
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         // Any error clears and retries immediately, with no limit or delay between attempts.
         activity.resetAndLoad()
     }

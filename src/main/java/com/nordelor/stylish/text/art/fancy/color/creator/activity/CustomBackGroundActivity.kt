@@ -38,7 +38,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.threeD.ThreeDItemActivi
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.ActivityPrefs
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.hide
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.logEvent
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.logFirebaseEvent as logEvent
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setSafeClick
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeInsets
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.show
@@ -174,7 +174,7 @@ class CustomBackGroundActivity : AppCompatActivity() {
             hide(recyclerView)
 
             try {
-                val callback = object : CategoryCallback {
+                val callback = object : CategoryCallback<Any?> {
                     override fun onSuccess(response: Any?) {
                         handleResponse(response as CategoryResponse?)
                     }
@@ -233,7 +233,7 @@ class CustomBackGroundActivity : AppCompatActivity() {
                 // Any failure reported by the API arrives in onError. An exception thrown while
                 // queuing the call is handled by the catch below, which shows the same no-data
                 // state.
-                APICallEnqueue.enqueue(
+                APICallEnqueue.categ(
                     this@CustomBackGroundActivity,
                     SplashScreenActivity.getApiJob(),
                     5,

@@ -1059,11 +1059,11 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
             fullImage.show()
             viewPager!!.visibility = View.INVISIBLE
 
-            Glide.with(this).asBitmap().load(imagePath).g(c5.c_2.d)
-                .into(object : s5.c_2<Bitmap>() {
+            Glide.with(this).asBitmap().load(imagePath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     // The bitmap is put into both the normal and the offline layout's image view,
                     // so either layout can be shown later without reloading.
-                    override fun b(resource: Bitmap, transition: t5.d_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         fullImage.setImageBitmap(resource)
                         full_imageOffline.setImageBitmap(resource)
                         val width = fullImage.width
@@ -1073,7 +1073,7 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
                         )
                     }
 
-                    override fun i(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                         Log.d("FullMyPhotoActivity", "onLoadCleared: Cleared")
                     }
                 })

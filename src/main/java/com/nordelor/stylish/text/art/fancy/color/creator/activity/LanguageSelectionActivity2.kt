@@ -175,7 +175,7 @@ class LanguageSelectionActivity2 : AppCompatActivity() {
         // Clears every flag, including English's initial true, and records the index of the stored
         // language. With no match, selectedIndex stays 0. With several matches, the last one wins.
         languageList.forEachIndexed { index, item ->
-            item.selected = false
+            item.isSelected = false
             if (item.centerfont == preferences!!.getLanguage()) {
                 selectedIndex = index
             }

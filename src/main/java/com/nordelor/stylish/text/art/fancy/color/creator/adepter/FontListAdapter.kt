@@ -17,7 +17,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 import app.database.Font
 import app.binding.ProFontSelectItemBinding
-import preferences.SharedPreferencesHelper
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 /**
  * Font picker list with a pro badge on each row. Rows come from an AsyncListDiffer and are bound
@@ -97,7 +97,7 @@ class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontViewHolder>() {
             binding.txtFont.visibility = View.VISIBLE
             val font = differ.currentList[position]
             val data = binding
-            if (!SharedPreferencesHelper(holder.itemView.context).isPremium()) {
+            if (!MySharedPreferences(holder.itemView.context).isSubscribe()) {
                 data.imgProIcon.showView()
             } else {
                 data.imgProIcon.goneView()
@@ -203,7 +203,7 @@ class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontViewHolder>() {
             holder.itemView.setOnClickListener {
 
                 // Non-premium users are sent to the subscription screen instead of selecting
-                if (!SharedPreferencesHelper(holder.itemView.context).isPremium()) {
+                if (!MySharedPreferences(holder.itemView.context).isSubscribe()) {
                     // Non-premium clicks only open the subscription screen. The selection stays
                     // unchanged.
                     Constants.setNetworkAvailable(true)

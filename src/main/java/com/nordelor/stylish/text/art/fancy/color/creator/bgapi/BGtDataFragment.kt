@@ -178,7 +178,7 @@ class BGtDataFragment : Fragment() {
                 // When the fragment has no activity, no request is sent and the progress bar stays
                 // visible.
                 activity?.let { it1 ->
-                    APICallEnqueue.fetchCategoryData(
+                    APICallEnqueue.categ(
                         it1,
                         SplashScreenActivity.getScope(),
                         BGActivity.getCurrentId()!!,

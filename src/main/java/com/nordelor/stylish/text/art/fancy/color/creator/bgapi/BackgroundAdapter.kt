@@ -98,7 +98,7 @@ class BackgroundAdapter(
         }
 
         // Load background image with a listener that marks whether it has loaded
-        Glide.with(mContext).load(imageItems!![position].image).a0(200).L0(object : RequestListener<Drawable> {
+        Glide.with(mContext).load(imageItems!![position].image).override(200).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,

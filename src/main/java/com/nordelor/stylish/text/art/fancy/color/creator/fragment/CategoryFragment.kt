@@ -71,11 +71,11 @@ import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.RewardCallback
 import o6.ItemAdapter
 import o6.GameAdapter
 import p6.KeyboardHeightProvider
-import s6.CategoryGroup
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.DataModel
 import z6.LogoCache
-import r6.ApiProvider
-import r6.ApiRepository
-import n7.MainViewModelFactory
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.ApiClientFactory
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.ApiHelper
+import factory.ViewModelFactory
 
 /**
  * Screen that lists Name Art and Logo templates in two lists, with a tab-like toggle between them,
@@ -225,9 +225,9 @@ class CategoryFragment : Fragment() {
     }
 
     private fun initViewModel() {
-        val api = ApiProvider.createService(requireActivity())
-        val apiRepository = ApiRepository(api)
-        val factory = MainViewModelFactory(apiRepository)
+        val api = ApiClientFactory.getApiService(requireActivity())
+        val apiHelper = ApiHelper(api)
+        val factory = ViewModelFactory(apiHelper)
         viewModel = ViewModelProvider(this, factory).get(MainViewModel::class.java)
     }
 
@@ -304,7 +304,7 @@ class CategoryFragment : Fragment() {
 
                             // This cast fails with an exception if groups is not backed by an
                             // ArrayList.
-                            val data = response.groups as ArrayList<CategoryGroup>
+                            val data = response.data as ArrayList<DataModel>
                             setupCategories(data)
                         }
                     }
@@ -346,22 +346,22 @@ class CategoryFragment : Fragment() {
      * treated as the logo list. Then the click handlers for the two tabs, the edit icon and the
      * premium icon are wired.
      */
-    private fun setupCategories(data: ArrayList<CategoryGroup>) {
+    private fun setupCategories(data: ArrayList<DataModel>) {
         val currentTemplateName = if (isGameSelected) "Logo" else "Name Art"
 
         data.forEachIndexed { index, category ->
-            if (category.title == "Name Art") {
-                nameArtSubCategories = category.subCategories as ArrayList<SubCategory>
+            if (category.name == "Name Art") {
+                nameArtSubCategories = category.subCategory as ArrayList<SubCategory>
             } else {
-                logoSubCategories = category.subCategories as ArrayList<SubCategory>
+                logoSubCategories = category.subCategory as ArrayList<SubCategory>
                 logoLoadedCount = 5
                 setupGameAdapter(logoSubCategories, null)
             }
             // The name art adapter is rebuilt only for the group whose title matches the current
             // tab. On the Logo tab that is the logo group, and it reuses whatever
             // nameArtSubCategories holds at that point.
-            if (category.title == currentTemplateName) {
-                Log.d("MainActivity", "setHeaderAdapter: ${category.subCategories?.size}")
+            if (category.name == currentTemplateName) {
+                Log.d("MainActivity", "setHeaderAdapter: ${category.subCategory?.size}")
                 nameArtLoadedCount = 5
                 setupNameArtAdapter(nameArtSubCategories, null)
             }

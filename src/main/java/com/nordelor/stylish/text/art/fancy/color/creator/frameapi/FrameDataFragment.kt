@@ -176,7 +176,7 @@ class FrameDataFragment : Fragment() {
                 recyclerView?.invalidate()
             }
             activity?.let { activity ->
-                APICallEnqueue.getCategoryData(
+                APICallEnqueue.categ(
                     activity,
                     SplashScreenActivity.apiJob,
                     FrameActivity.rvFramesType!!,
@@ -259,7 +259,7 @@ class FrameDataFragment : Fragment() {
                             }
                         }
 
-                        override fun onError(message: String) {
+                        override fun onError(message: String?) {
                             Log.d(TAG, "onError: $message")
                         }
                     })

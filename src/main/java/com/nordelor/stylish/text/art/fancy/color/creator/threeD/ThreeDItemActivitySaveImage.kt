@@ -1,7 +1,7 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.threeD
 
 import android.graphics.Bitmap
-import preferences.SharedPreferencesHelper
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import java.io.File
 import java.io.FileOutputStream
@@ -32,7 +32,7 @@ suspend fun ThreeDItemActivity.saveImageToGalleryCoroutine(
                 finalBitmap.element = bmp
                 finalBitmap.element!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             } else {
-                val sharedPreferencesHelper = SharedPreferencesHelper(this)
+                val sharedPreferencesHelper = MySharedPreferences(this)
                 val subscribeCheck = sharedPreferencesHelper.isSubscribe()
                 // Without a subscription nothing is written to fos. The subscription screen opens
                 // instead, and the stream is still flushed and closed below.
@@ -52,7 +52,7 @@ suspend fun ThreeDItemActivity.saveImageToGalleryCoroutine(
                 finalBitmap.element = bmp
                 finalBitmap.element!!.compress(Bitmap.CompressFormat.PNG, 100, fos)
             } else {
-                val sharedPreferencesHelper = SharedPreferencesHelper(this)
+                val sharedPreferencesHelper = MySharedPreferences(this)
                 val subscribeCheck = sharedPreferencesHelper.isSubscribe()
                 if (subscribeCheck) {
                     finalBitmap.element = scaleBitmap(bmp!!, bmp.width * 2, bmp.height * 2)

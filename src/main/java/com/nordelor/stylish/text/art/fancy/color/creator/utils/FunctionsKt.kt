@@ -31,6 +31,7 @@ import androidx.fragment.app.Fragment
 
 import com.nordelor.stylish.text.art.fancy.color.creator.TextArtApplication
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdLogger
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.NetworkUtils.isNetworkAvailable
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 
@@ -101,9 +102,9 @@ fun AppCompatActivity.setupEdgeToEdge(
     window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
     val controller = WindowInsetsControllerCompat(window, window.decorView)
     if (lightStatusBar) {
-        controller.c(true)
+        controller.setAppearanceLightStatusBars(true)
     } else {
-        controller.c(false)
+        controller.setAppearanceLightStatusBars(false)
     }
 
 }

@@ -13,6 +13,7 @@ import factory.ViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -67,14 +68,17 @@ class ApiClientTest {
         val resource = result(viewModel.getTemplate(1))
 
         assertEquals(Status.SUCCESS, resource.status)
-        val categories = resource.data!!.data!!
-        assertTrue(categories.map { it.name }.containsAll(listOf("Logo", "Name Art", "Background", "Sticker", "Frames")))
-        val background = categories.first { it.name == "Background" }
-        assertEquals(5, background.id)
-        assertEquals(listOf(41, 39, 32), background.subCategory!!.map { it.id })
-        val sports = categories.first { it.name == "Logo" }.subCategory!!.first()
+        val home = resource.data!!.data!!
+        assertEquals(listOf("Logo", "Name Art"), home.map { it.name })
+        val sports = home[0].subCategory!![0]
         assertEquals(1, sports.categoryNewId)
         assertEquals(2, sports.logo!!.size)
+
+        val all = runBlocking { ApiRepository(apiHelper).getHomeCategories(0) }.data!!
+        assertEquals(listOf("Logo", "Name Art", "Background", "Sticker", "Frames"), all.map { it.name })
+        val background = all.first { it.name == "Background" }
+        assertEquals(5, background.id)
+        assertEquals(listOf(41, 39, 32), background.subCategory!!.map { it.id })
     }
 
     @Test

@@ -346,7 +346,9 @@ public class AutofitLayout extends RelativeLayout {
         StickerVector2D to = new StickerVector2D();
         to.set(x - cx, y - cy);
         if (from.length() > 0 && to.length() > 0) {
-            setRotation(getRotation() + StickerVector2D.angleBetween(from, to));
+            // angleBetween may answer e.g. -330 for a 30 degree turn across the left side.
+            float angle = StickerVector2D.angleBetween(from, to);
+            setRotation(getRotation() + (angle > 180 ? angle - 360 : angle < -180 ? angle + 360 : angle));
         }
     }
 

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * An entry of MainActivity's art list, which nothing fills yet.
+ */
+class ArtItem
