@@ -71,8 +71,8 @@ class RemoteAdsConfig(private val context: Context) {
                 showRestore = getRemoteConfig().getBoolean("Banner_subCateGory_Bottom_TA")
                     Log.d("jdoe", "TABannerSubCategoryBottom: ${showRestore}")
 
-                showRewardSticker =  getRemoteConfig().getBoolean("Reward_sticker_WatchVideo_TA")
-                   Log.d("jdoe", "TextArtRewardedAdsShow: ${showRewardSticker}")
+                showInterstitial =  getRemoteConfig().getBoolean("Reward_sticker_WatchVideo_TA")
+                   Log.d("jdoe", "TextArtRewardedAdsShow: ${showInterstitial}")
 
                 fontsReady = getRemoteConfig().getBoolean("AppOpen_Background_EveryTime_TA")
                     Log.d("jdoe", "TextArtAppOpenAdsShow: ${fontsReady}")
