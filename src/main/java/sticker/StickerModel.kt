@@ -171,8 +171,18 @@ class StickerModel(
     var isFirstTimeImageChange: Boolean = true,
     var isFirstTimeChangeOpacity: Boolean = true,
     var isFirstTimeChangeShadow: Boolean = true,
-    var stickerSize: Int = 0
+    var stickerSize: Int = 0,
+    var fontSize: Int = 0,
+    var lastGlowRadius: Float = 0f
 ) {
+    // The names the editor reads the text styles under; each is the plain property of that style.
+    var isBold: Boolean get() = bold; @JvmName("setIsBold") set(value) { bold = value }
+    var isItalic: Boolean get() = italic; @JvmName("setIsItalic") set(value) { italic = value }
+    var isUnderline: Boolean get() = underline; @JvmName("setIsUnderline") set(value) { underline = value }
+    var isLeft: Boolean get() = left; @JvmName("setIsLeft") set(value) { left = value }
+    var isRight: Boolean get() = right; @JvmName("setIsRight") set(value) { right = value }
+    var isCenter: Boolean get() = center; @JvmName("setIsCenter") set(value) { center = value }
+
     // Structural equality over every constructor property, in declaration order. The loop exits at
     // the first difference. Nullable properties compare with Kotlin's null-aware !=, so two nulls
     // count as equal and null never equals a non-null value.
@@ -349,6 +359,7 @@ class StickerModel(
         if (isFirstTimeChangeOpacity != other.isFirstTimeChangeOpacity) return false
         if (isFirstTimeChangeShadow != other.isFirstTimeChangeShadow) return false
         if (stickerSize != other.stickerSize) return false
+        if (fontSize != other.fontSize || lastGlowRadius.compareTo(other.lastGlowRadius) != 0) return false
 
         return true
     }
@@ -533,6 +544,8 @@ class StickerModel(
         result = 31 * result + (if (isFirstTimeChangeOpacity) 1 else 0)
         result = 31 * result + (if (isFirstTimeChangeShadow) 1 else 0)
         result = 31 * result + stickerSize
+        result = 31 * result + fontSize
+        result = 31 * result + lastGlowRadius.toBits()
         return result
     }
 
@@ -643,6 +656,6 @@ class StickerModel(
                 ", isFirstTimeImageChange=$isFirstTimeImageChange" +
                 ", isFirstTimeChangeOpacity=$isFirstTimeChangeOpacity" +
                 ", isFirstTimeChangeShadow=$isFirstTimeChangeShadow" +
-                ", stickerSize=$stickerSize)"
+                ", stickerSize=$stickerSize, fontSize=$fontSize, lastGlowRadius=$lastGlowRadius)"
     }
 }

@@ -23,11 +23,15 @@ public final class NewEditTextBinding {
 
    public final BottomSheetBinding storyBottomSheet;
 
+   /** The names the editor's pieces read the editor views under; all are editMain. */
+   public final TextEditorBinding content, layoutEditor, b, contentBinding;
+
    public NewEditTextBinding(CoordinatorLayout root, TextEditorBinding editMain, CoordinatorLayout rootView, BottomSheetBinding storyBottomSheet) {
       this.root = root;
       this.editMain = editMain;
       this.rootView = rootView;
       this.storyBottomSheet = storyBottomSheet;
+      this.content = this.layoutEditor = this.b = this.contentBinding = editMain;
    }
 
    public static NewEditTextBinding bind(View view) {

@@ -13,4 +13,15 @@ data class Font(
     val zipFile: String,
     val thumbImage: String? = null,
     val lineShow: Boolean = false
-)
+) {
+    /** The font pickers' names for the same columns: the asset path or file name, the flag, the file. */
+    val name: String get() = fontName
+    val path: String get() = fontName
+    val type: String get() = flag
+    val filePath: String get() = zipFile
+    val isPremium: Boolean get() = prime == 1
+
+    /** List state of the font picker, not part of the row. */
+    var sortOrder = 0
+    var isAd = false
+}

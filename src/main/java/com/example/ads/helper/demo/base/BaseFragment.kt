@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
  */
 abstract class BaseFragment : Fragment() {
     lateinit var mContext: Context
+    val TAG: String = javaClass.simpleName
 
     open fun getLayoutId(): Int = 0
 

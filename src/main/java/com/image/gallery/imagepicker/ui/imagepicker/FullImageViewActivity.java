@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.ImagePagerAdapter;
-import app.R;
+import com.nordelor.stylish.text.art.fancy.color.creator.R;
 import presenter.ImageFileLoader;
 import presenter.ImagePickerPresenter;
 import presenter.ImagePickerView;
@@ -177,7 +177,7 @@ public class FullImageViewActivity extends AppCompatActivity implements UCropFra
 
         if (actionBar != null) {
 
-            actionBar.r(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.ImagePagerAdapter;
-import app.R;
+import com.nordelor.stylish.text.art.fancy.color.creator.R;
 import presenter.ImageFileLoader;
 import presenter.ImagePickerPresenter;
 import presenter.ImagePickerView;
@@ -129,7 +129,7 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
      * Needs toolbar, which setupToolbar assigns, so call this only once a crop has started.
      */
     public void removeCropFragment() {
-        getSupportFragmentManager().beginTransaction().remove(cropFragment).i();
+        getSupportFragmentManager().beginTransaction().remove(cropFragment).commit();
         toolbar.setVisibility(View.GONE);
     }
 
@@ -158,7 +158,7 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
 
         if (actionBar != null) {
 
-            actionBar.r(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 

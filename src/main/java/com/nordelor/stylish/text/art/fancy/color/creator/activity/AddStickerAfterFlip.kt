@@ -50,8 +50,8 @@ private fun AddTextActivity1.addStickerToView(
     // layer row is added.
     stickerList[selected].type?.let {
         mDragDropAdapter.addSticker(
-            sticker = stickerView,
-            stickerType = it
+            stickerView,
+            it
         )
     }
 
@@ -90,9 +90,9 @@ private fun AddTextActivity1.addStickerToView(
     // The undo step points at the entry just appended: with size 4 after adding, the index is 3.
     mUndo.add(
         UndoStep(
-            type = "MANAGE_STICKER",
-            index = stickerList.size.minus(other = 1),
-            builder = UndoStep.UndoStepBuilder()
+            "MANAGE_STICKER",
+            stickerList.size.minus(other = 1),
+            UndoStep.UndoStepBuilder()
         )
     )
     Log.d(TAG, " onTouchDown2: 12mUndo.size->${mUndo.size}")
@@ -104,17 +104,17 @@ private fun AddTextActivity1.addStickerToView(
     // mainText is not a constructor argument, so it is set on the appended entry afterwards.
     stickerList[stickerList.size.minus(other = 1)].mainText = stickerInfo.element?.text!!
 
-    (currentStickerLayout)?.setBorderVisibility(visibility = true)
+    (currentStickerLayout)?.setBorderVisibility(true)
     // Sends the new view through the same single-tap path that a user touch takes.
-    stickerListener.onSingleTap(sticker = stickerView)
+    stickerListener.onSingleTap(stickerView)
 
-    stickerView.setBorderVisibility(visibility = true)
+    stickerView.setBorderVisibility(true)
     // Hides the text tools and shows the image tools for the new sticker.
-    goneView(binding.editMain.llShowTextFun)
-    goneView(binding.editMain.textFunction)
-    goneView(binding.editMain.imageInclude!!.llShowImageFun)
-    goneView(binding.editMain.viewShadow)
-    showView(binding.editMain.bottomLayout!!)
-    showView(binding.editMain.imageInclude!!.llShowImageFun)
+    binding.editMain.llShowTextFun.goneView()
+    binding.editMain.textFunction.goneView()
+    binding.editMain.imageInclude!!.showImageFunLayout.goneView()
+    binding.editMain.viewShadow.goneView()
+    binding.editMain.bottomLayout!!.showView()
+    binding.editMain.imageInclude!!.showImageFunLayout.showView()
     setupStickerEditing(autofitLayout = stickerView, stickerInfo.element)
 }

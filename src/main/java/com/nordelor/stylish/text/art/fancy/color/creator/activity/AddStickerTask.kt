@@ -41,7 +41,7 @@ open class AddStickerTask(private  val  activity: AddTextActivity1,
         val autofitLayout =
             AutofitLayout(activity.context, "TEXT")
         autofitLayout.setTextInfo(stickerInfo.element, true)
-        activity.binding.editMain.stickerContainer.isClipToOutline = true
+        activity.binding.editMain.stickerContainer.clipToOutline = true
         activity.binding.editMain.textTab.performClick()
         // For the logo flow, the font comes from logoModel.fontFamily. Only names containing
         // ".ttf" are loaded from fontsNewAll, and anything else falls back to AffirmativeItalic.
@@ -268,12 +268,12 @@ open class AddStickerTask(private  val  activity: AddTextActivity1,
             blur = stickerInfo.element.blur,
             tintColor = stickerInfo.element.tintColor,
             shadowOpacity = stickerInfo.element.shadowOpacity,
-            isBold = stickerInfo.element.isBold,
-            isItalic = stickerInfo.element.isItalic,
-            isUnderline = stickerInfo.element.isUnderline,
-            isLeft = stickerInfo.element.isLeft,
-            isRight = stickerInfo.element.isRight,
-            isCenter = stickerInfo.element.isCenter,
+            bold = stickerInfo.element.isBold,
+            italic = stickerInfo.element.isItalic,
+            underline = stickerInfo.element.isUnderline,
+            left = stickerInfo.element.isLeft,
+            right = stickerInfo.element.isRight,
+            center = stickerInfo.element.isCenter,
             opacity = stickerInfo.element.opacity,
             textDefaultColor = stickerInfo.element.textDefaultColor!!,
             isStrok = stickerInfo.element.isStrok,
@@ -303,14 +303,14 @@ open class AddStickerTask(private  val  activity: AddTextActivity1,
         activity.stickerListener.onSingleTap(autofitLayout)
         val stickerModel = stickerInfo.element
         autofitLayout.setBorderVisibility(true)
-        showView(activity.binding.editMain.textFunction)
-        goneView(activity.binding.editMain.clMainOptionContainer)
+        activity.binding.editMain.textFunction.showView()
+        activity.binding.editMain.clMainOptionContainer.goneView()
         // These !! operators throw if the bound layout lacks these optional views.
-        goneView(activity.binding.editMain.imageOptionContainer!!)
-        goneView(activity.binding.editMain.imageFunInclude!!.llShowImageFun)
-        showView(activity.binding.editMain.llShowTextFun)
-        showView(activity.binding.editMain.rlWaterMarlClick)
-        showView(activity.binding.editMain.viewShadow)
+        activity.binding.editMain.imageOptionContainer!!.goneView()
+        activity.binding.editMain.imageFunInclude!!.showImageFunLayout.goneView()
+        activity.binding.editMain.llShowTextFun.showView()
+        activity.binding.editMain.rlWaterMarlClick.showView()
+        activity.binding.editMain.viewShadow.showView()
 
         // This runs last, once the layout is in the container, the list and the undo history.
         activity.applyStickerInfo(autofitLayout, stickerModel)

@@ -55,12 +55,12 @@ fun AddTextActivity1.updateSticker2(
     val isSingleBackColor = stickerModel.isSingleBackColor
 
     AdLogger.log("isTextbackground", " ==$isSingleColor ++ $isSingleBackColor")
-    if (stickerModel.positionTextBAckGradient != -1) {
+    if (stickerModel.positionTextBackGradient != -1) {
         activity.setGradientMode(true)
-        textBackgroundAdapter?.selectColor(stickerModel.positionTextBAckGradient)
+        textBackgroundAdapter?.selectColor(stickerModel.positionTextBackGradient)
 
         val color:Array<String> = gradientColorList.get(
-            stickerModel.positionTextBAckGradient
+            stickerModel.positionTextBackGradient
         ).split(",".toRegex())
                 .toTypedArray()
 

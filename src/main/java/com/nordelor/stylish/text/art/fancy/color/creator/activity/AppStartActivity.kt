@@ -33,7 +33,7 @@ class AppStartActivity : AppCompatActivity() {
                 if (isConnected == true) {
                     if (MySharedPreferences(this@AppStartActivity).isSubscribe) {
                         binding.flAdplaceholder.visibility = View.GONE
-                        binding.adCard.visibility = View.GONE
+                        binding.adBackCard.visibility = View.GONE
                         binding.noAdsImage?.visibility = View.VISIBLE
                     } else {
                         // Once an ad has been shown, later callbacks only switch visibility, with
@@ -41,11 +41,11 @@ class AppStartActivity : AppCompatActivity() {
                         if (adShown) {
                             if (MySharedPreferences(this@AppStartActivity).isSubscribe) {
                                 binding.flAdplaceholder.visibility = View.GONE
-                                binding.adCard.visibility = View.GONE
+                                binding.adBackCard.visibility = View.GONE
                                 binding.noAdsImage?.visibility = View.VISIBLE
                             } else {
                                 binding.flAdplaceholder.visibility = View.VISIBLE
-                                binding.adCard.visibility = View.VISIBLE
+                                binding.adBackCard.visibility = View.VISIBLE
                                 binding.noAdsImage?.visibility = View.GONE
                             }
                         } else {
@@ -60,7 +60,7 @@ class AppStartActivity : AppCompatActivity() {
                                 )
                             } else {
                                 binding.flAdplaceholder.visibility = View.GONE
-                                binding.adCard.visibility = View.GONE
+                                binding.adBackCard.visibility = View.GONE
                                 binding.noAdsImage?.visibility = View.VISIBLE
 
                             }
@@ -72,7 +72,7 @@ class AppStartActivity : AppCompatActivity() {
 
                 } else {
                     binding.flAdplaceholder.visibility = View.GONE
-                    binding.adCard.visibility = View.GONE
+                    binding.adBackCard.visibility = View.GONE
                     binding.noAdsImage?.visibility = View.VISIBLE
                 }
             }

@@ -12,7 +12,7 @@ class AppStartActivityAdListener(private val activity: AppStartActivity) : Nativ
         activity.adShown=false
         AdLogger.log("PAT QUINN", "OnNativeAdsError")
         activity.binding.flAdplaceholder.visibility = View.GONE
-        activity.binding.adCard.visibility = View.GONE
+        activity.binding.adBackCard.visibility = View.GONE
         activity.binding.noAdsImage?.visibility = View.VISIBLE
     }
 
@@ -20,7 +20,7 @@ class AppStartActivityAdListener(private val activity: AppStartActivity) : Nativ
         activity.adShown=true
         AdLogger.log("PAT QUINN", "OnNativeAdsShow")
         activity.binding.flAdplaceholder.visibility = View.VISIBLE
-        activity.binding.adCard.visibility = View.VISIBLE
+        activity.binding.adBackCard.visibility = View.VISIBLE
         activity.binding.noAdsImage?.visibility = View.GONE
     }
 

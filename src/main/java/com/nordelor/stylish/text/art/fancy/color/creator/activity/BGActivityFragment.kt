@@ -140,7 +140,7 @@ class BGActivityFragment : Fragment() {
     }
 
     private fun setupViewPager() {
-        goneView(progressBar)
+        progressBar.goneView()
         bgAdapter = CategoryPagerAdapter(requireActivity(), items, total)
 
         // Swiping is off, so pages change only through tab selection.
@@ -181,7 +181,7 @@ class BGActivityFragment : Fragment() {
     }
 
     private fun callNewBGApi() {
-        showView(progressBar)
+        progressBar.showView()
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
 

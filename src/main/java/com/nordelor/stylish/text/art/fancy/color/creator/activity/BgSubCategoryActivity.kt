@@ -21,15 +21,15 @@ import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.dialog.WatchAdDialogFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isNetworkAvailable
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupStatusBar
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.NetworkUtils.isNetworkAvailable
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 import database.DatabaseHelper
 import app.binding.BgSubCategoryBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import network.NetworkUtils
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.NetworkUtils
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 /**
@@ -62,14 +62,14 @@ class BgSubCategoryActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = BgSubCategoryBinding.inflate(layoutInflater)
-        setupStatusBar(this,binding.conMainBg,binding.vAnd15StatusBar, true)
+        setupEdgeToEdge(binding.rootLayout,binding.vAnd15StatusBar, true)
         setContentView(binding.root)
         cacheHelper = DatabaseHelper(this)
         categoryId = intent.getIntExtra("CategoryId", 0)
         // A missing extra becomes the literal text "null" through toString(), not an empty string.
         categoryName = intent.getStringExtra("CategoryName").toString()
         Log.d("TAG", "onCreate: -->$categoryId")
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             onBackPressed()
         }
         // Registered here, and the sticky connectivity broadcast delivered on registration
@@ -120,7 +120,7 @@ class BgSubCategoryActivity : AppCompatActivity() {
             val imageType = back.getSelectedId()
             val imageTypeAll = BackgroundSelection.getId()
             Log.d("TAG", "loadNextPage:ID ${imageType}  $imageTypeAll")
-            binding.cardRecyclerView.apply {
+            binding.recyclerViewCard.apply {
                 invalidate()
             }
             back.let {
@@ -143,7 +143,7 @@ class BgSubCategoryActivity : AppCompatActivity() {
         networkReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (context != null && intent != null) {
-                    val isConnected = NetworkUtils.isConnected(context)
+                    val isConnected = NetworkUtils.isNetworkAvailable(context)
                     Log.d("TAG", "onReceive: isConnected --> $isConnected")
                     if (isConnected) {
                         Log.d("TAG", "setupObservers: isConnected -->1-$isConnected")
@@ -162,7 +162,7 @@ class BgSubCategoryActivity : AppCompatActivity() {
                             true
                         }
                         binding.llInternetConnection.showView()
-                        binding.offlineInclude.fullLayout.setOnClickListener {
+                        binding.mIncludeOffline.rootView.setOnClickListener {
                             Toast.makeText(
                                 this@BgSubCategoryActivity,
                                 getString(StringIds.please_connect_internet),

@@ -43,7 +43,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.roomdb.draft.DraftDatab
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.ActivityPrefs
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isActivityOnline
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.isOnline
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.logFirebaseEvent
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
@@ -59,7 +59,7 @@ import contract.ImagePickerContract
 import database.DatabaseHelper
 import app.binding.NewBottomSheetBinding
 import factory.ViewModelFactory
-import network.NetworkUtils
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.NetworkUtils
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
 /**
@@ -114,7 +114,7 @@ class CategoriesActivity : AppCompatActivity() {
     private fun onImagePicked(uri: Uri?) {
         // The picking flag is cleared even when the picker returns null. A null uri starts
         // nothing.
-        FlagHolder.isPickingImage = false
+        FlagHolder.setPickingImage(false)
         if (uri != null) {
             FlagHolder.isClickGallery = true
             startActivity(
@@ -136,7 +136,7 @@ class CategoriesActivity : AppCompatActivity() {
 
                     val response: DataResponse? = it.data
                     response?.let { res ->
-                        binding.mProgressBar.goneView()
+                        binding.progressBar.goneView()
                         loading = false
                         // The cast is unchecked for the element type, and a non-ArrayList list
                         // throws ClassCastException here.
@@ -145,19 +145,19 @@ class CategoriesActivity : AppCompatActivity() {
                 }
 
                 Status.ERROR -> {
-                    binding.mProgressBar.goneView()
+                    binding.progressBar.goneView()
                     loading = false
                     AdLogger.log("Gopiii", "4--------> ${Status.ERROR}")
                     // Retry shows the maintenance toast, starts a new load and hides the
                     // server-issue overlay.
-                    binding.mIncludeServerIssue.txtRetry1.setOnClickAction {
+                    binding.serverIssueBinding.txtRetry.setOnClickAction {
                         Toast.makeText(
                             this,
                             getString(R.string.system_is_under_maintenance),
                             Toast.LENGTH_SHORT
                         ).show()
                         loadMainData()
-                        binding.mCLServerIssue.goneView()
+                        binding.serverIssueLayout.goneView()
                     }
                 }
 
@@ -166,7 +166,7 @@ class CategoriesActivity : AppCompatActivity() {
                     // Clearing the flag on LOADING means the guard in loadMainData only holds
                     // until the first emission arrives.
                     loading = false
-                    binding.mProgressBar.showView()
+                    binding.progressBar.showView()
                 }
 
                 else -> {}
@@ -195,7 +195,7 @@ class CategoriesActivity : AppCompatActivity() {
         // The locale is applied before the lazy binding is first touched on the next line, so the
         // layout inflates with it.
         Constants.applyStoredLocale(this)
-        setupEdgeToEdge(this, binding.bottomSheetCon, binding.vAnd15StatusBar, isDarkTheme = true)
+        setupEdgeToEdge(binding.root, binding.statusBar, true)
         setContentView(binding.root)
         requestNotificationPermission()
 
@@ -203,13 +203,13 @@ class CategoriesActivity : AppCompatActivity() {
         gameSelected = intent.getBooleanExtra("isGameSelected", false)
 
         setupCategoryAdapter()
-        binding.cardEdit1.setOnClickAction {
+        binding.cardEditImage.setOnClickAction {
             onBackPressed()
         }
-        binding.cardSetting1.setOnClickAction {
+        binding.cardSettingImage.setOnClickAction {
             startActivity(Intent(this, SettingActivity::class.java))
         }
-        binding.cardPremium1.setOnClickAction {
+        binding.cardPremiumImage.setOnClickAction {
             // Non-subscribers go to the subscription screen, and subscribers only get a toast.
             if (!MySharedPreferences(this).isSubscribe) {
                 Constants.openSubscriptionScreen(this, "SettingsActivity")
@@ -234,7 +234,7 @@ class CategoriesActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        Log.d("TAG", "onResume: isisSubscibeFirst=isSubscibeFirst-->${FlagHolder.isSubscibeFirst}")
+        Log.d("TAG", "onResume: isisSubscibeFirst=isSubscibeFirst-->${FlagHolder.isSubscribeFirst()}")
         // isSubscribeChecked lives in FlagHolder, not in this activity. Once a subscriber load
         // sets it, later resumes return here and skip the delayed retry below.
         if (FlagHolder.isSubscribeChecked) {
@@ -246,7 +246,7 @@ class CategoriesActivity : AppCompatActivity() {
         } else {
             Log.d(
                 "TAG",
-                "onResume: isisSubscibeFirst=-1111-->${MySharedPreferences(this).isSubscribe} ++${FlagHolder.isSubscibeFirst}"
+                "onResume: isisSubscibeFirst=-1111-->${MySharedPreferences(this).isSubscribe} ++${FlagHolder.isSubscribeFirst()}"
             )
             FlagHolder.isSubscribeChecked = false
         }
@@ -290,9 +290,9 @@ class CategoriesActivity : AppCompatActivity() {
 
     private fun setupCategoryAdapter() {
         categoryAdapter = SubCategoryAdapter(
-            ctx = this, dbHelper = dbHelper,
+            activity = this, dbHelper = dbHelper,
             object : SubCategoryAdapter.SubCategoryCallback {
-                override fun onViewAllClick(any: Any, value: Int) {
+                override fun onViewAllClick(any: Any?, value: Int) {
                     // A non-null value that is not a SubCategory throws ClassCastException here.
                     openSeeAll(any as SubCategory?, value)
                 }
@@ -378,11 +378,11 @@ class CategoriesActivity : AppCompatActivity() {
         connectivityReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (context != null && intent != null) {
-                    val isConnected = NetworkUtils.isConnected(context)
+                    val isConnected = NetworkUtils.isNetworkAvailable(context)
                     Log.d("TAG", "onReceive: isConnected 111--> $isConnected")
                     if (isConnected) {
                         Log.d("TAG", "setupObservers: isConnected 111-->1-$isConnected")
-                        binding.mCLOffLine.goneView()
+                        binding.offlineLayout.goneView()
                         // This avoids starting a second request while one is still marked in
                         // flight.
                         if (!loading) {
@@ -393,9 +393,9 @@ class CategoriesActivity : AppCompatActivity() {
                         // can request again.
                         loading = false
                         // Consume touches so the content behind the offline overlay stays inactive
-                        binding.mCLOffLine.setOnTouchListener { _, _ -> true }
-                        binding.mCLOffLine.showView()
-                        binding.mIncludeOffline.txtRetry.setOnClickAction {
+                        binding.offlineLayout.setOnTouchListener { _, _ -> true }
+                        binding.offlineLayout.showView()
+                        binding.offlineBinding.txtRetry.setOnClickAction {
                             Toast.makeText(
                                 this@CategoriesActivity,
                                 getString(R.string.please_connect_internet),
@@ -441,7 +441,7 @@ class CategoriesActivity : AppCompatActivity() {
             // distinctBy keeps the first entry per name. For example, [A(id 1), B, A(id 3)]
             // becomes [A(id 1), B].
             categoryAdapter?.setItems(filteredList.distinctBy { it.name })
-            binding.mProgressBar.goneView()
+            binding.progressBar.goneView()
         }
     }
 
@@ -483,7 +483,7 @@ class CategoriesActivity : AppCompatActivity() {
         // reward, so closing early opens nothing.
         var isRewarded = false
         val logoData = Constants.toLogoData(logo)
-        if (this.isActivityOnline()) {
+        if (this.isOnline) {
             NativeAdHelper.DefaultNativeAdLoader().loadRewardedAd(
                 this, MySharedPreferences(this).isSubscribe, object : AdCallback2 {
                     override fun onLoadFailed() {

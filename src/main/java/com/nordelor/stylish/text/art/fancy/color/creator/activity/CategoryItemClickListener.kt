@@ -5,7 +5,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.StringIds
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdLogger
 import com.nordelor.stylish.text.art.fancy.color.creator.bgapi.BackgroundAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isNetworkAvailable
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.NetworkUtils.isNetworkAvailable
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
 
 /**

@@ -9,7 +9,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Categor
 import com.nordelor.stylish.text.art.fancy.color.creator.bgapi.BGtDataFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.bgapi.BackgroundAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isNetworkAvailable
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.NetworkUtils.isNetworkAvailable
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
@@ -27,11 +27,11 @@ class CategoryLoadCallback(
             Log.d("TAG", "onError: " + response!!.responseCode)
             activity.binding.progressBar1?.hideView()
             activity.binding.pbLoading?.hideView()
-            activity.binding.cardRecyclerView?.hideView()
+            activity.binding.recyclerViewCard?.hideView()
             activity.binding.llNodataFound?.showView()
         } else {
             if (isNetworkAvailable(activity)) {
-                activity.binding.cardRecyclerView?.showView()
+                activity.binding.recyclerViewCard?.showView()
                 activity.binding.llNodataFound?.hideView()
                 activity.binding.llInternetConnection?.hideView()
             } else {
@@ -68,28 +68,27 @@ class CategoryLoadCallback(
 
             val back = BGtDataFragment
             // Notifies the previously stored adapter before a new one replaces it below.
-            back.getAdapter()?.notifyDataSetChanged()
+            back.adapter?.notifyDataSetChanged()
 
             activity.binding.progressBar1?.hideView()
             activity.binding.pbLoading?.hideView()
             activity.binding.llNodataFound?.hideView()
-            activity.binding.cardRecyclerView?.showView()
-            activity.binding.cardRecyclerView?.invalidate()
+            activity.binding.recyclerViewCard?.showView()
+            activity.binding.recyclerViewCard?.invalidate()
             try {
                 // Three columns; a new layout manager and adapter are set on every page, which
                 // resets scroll position.
                 val layoutManager = GridLayoutManager(activity, 3)
                 layoutManager.orientation = RecyclerView.VERTICAL
-                activity.binding.cardRecyclerView!!.layoutManager = layoutManager
-                back.setAdapter(
+                activity.binding.recyclerViewCard!!.layoutManager = layoutManager
+                back.adapter =
                     BackgroundAdapter(
                         activity,
                         activity.items,
                         CategoryItemClickListener(activity)
                     )
-                )
-                activity.binding.cardRecyclerView!!.adapter = back.getAdapter()
-                activity.binding.cardRecyclerView?.showView()
+                activity.binding.recyclerViewCard!!.adapter = back.adapter
+                activity.binding.recyclerViewCard?.showView()
                 activity.binding.llInternetConnection?.hideView()
             } catch (e: Exception) {
                 // Errors while binding the grid are swallowed, leaving the views as set above.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Sets the flag to true when at least one canvas child is visible and otherwise leaves it
  * unchanged, so the caller must initialise it to false.
  */
-private fun  AddTextActivity1.checkChildVisibility(isChkNullOrNot: Ref.BooleanRef) {
+internal fun  AddTextActivity1.checkChildVisibility(isChkNullOrNot: Ref.BooleanRef) {
     for (i in 0 until binding.editMain.canvas.childCount) {
         when (binding.editMain.canvas.getChildAt(i).visibility) {
             View.VISIBLE -> {

@@ -1,23 +1,23 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.activity
 
-import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ColorAdapter
+import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ColorListAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 
 class ColorSelectListener(
     private val colorList:ArrayList<Int>,
     private val activity: AddTextActivity1
 ) :
-    ColorAdapter.OnColorClickListener {
-    override fun onItemClick(pos: Int) {
+    ColorListAdapter.OnColorClickListener {
+    override fun onColorClick(pos: Int) {
         try {
-            Constants.setSelectedColorPos(pos)
-            Constants.setColorMode(false)
+            Constants.selectedColorPos = pos
+            Constants.isColorMode = false
             // Drop the alpha byte to get the RRGGBB part
             val hexColor = Integer.toHexString(colorList[pos])
                 .substring(2)
-            activity.binding.b.colorPickerLayout.colorHex!!.text = "#$hexColor"
-            activity.selectedColorHolder.setHexColor("#$hexColor")
-            activity.binding.b.colorPickerLayout.colorCard!!.setCardBackgroundColor(colorList[pos])
+            activity.binding.b.colorPickerLayout.textView91.text = "#$hexColor"
+            activity.selectedHexColor = "#$hexColor"
+            activity.binding.b.colorPickerLayout.cardView45.setCardBackgroundColor(colorList[pos])
             activity.colorAdapter()!!.notifyDataSetChanged()
             activity.applyTextColor(colorList[pos])
         } catch (e: Exception) {

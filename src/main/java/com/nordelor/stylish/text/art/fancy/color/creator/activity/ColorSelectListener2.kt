@@ -9,13 +9,13 @@ import undo.UndoStep
  * Each tap records a glow-colour undo step, and on the first glow of the sticker it also records
  * white first as the starting state.
  */
-private class ColorSelectListener2(private val colorList: java.util.ArrayList<*>, private val activity: AddTextActivity1) : ColorSwatchAdapter.OnColorSwatchClickListener {
+internal class ColorSelectListener2(private val colorList: java.util.ArrayList<*>, private val activity: AddTextActivity1) : ColorSwatchAdapter.OnColorSwatchClickListener {
     override fun onColorClick(position: Int) {
         // The adapter is given the colour value from the list, not the position, and the cast
         // fails if the entry is not an Int.
         ColorSwatchAdapter.setSelectedPosition(colorList[position] as Int)
         // selectedPosition must be non-null here, otherwise every double-bang below throws.
-        activity.stickers[activity.selectedPosition!!].setIsBorderApply(true)
+        activity.stickers[activity.selectedPosition!!].isBorderApply = true
         if (activity.stickers[activity.selectedPosition !!].isFirstTimeGlow) {
 
             val oldState1 = UndoStep.UndoStepBuilder().apply {

@@ -37,11 +37,11 @@ import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.threeD.ThreeDItemActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.ActivityPrefs
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.hide
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.logFirebaseEvent as logEvent
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.setSafeClick
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeInsets
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.show
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 import com.nordelor.stylish.text.art.fancy.color.creator.ycropN.YCropActvity
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
@@ -50,7 +50,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 
-import databinding.ActivityCustomBackgroundBinding
+import app.binding.CustomChooseBackgroundBinding
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferenc
 
 class CustomBackGroundActivity : AppCompatActivity() {
     private var colorPickerDialog: ColorPickerDialog? = null
-    lateinit var binding: ActivityCustomBackgroundBinding
+    lateinit var binding: CustomChooseBackgroundBinding
 
     private var categoryId: Int? = null
     private var param = 0
@@ -150,8 +150,8 @@ class CustomBackGroundActivity : AppCompatActivity() {
 
         // The preset swatches scroll horizontally in a single row.
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.colorRecyclerview.layoutManager = layoutManager
-        binding.colorRecyclerview.adapter = colorAdapter
+        binding.recyclerViewChooseColorBackground.layoutManager = layoutManager
+        binding.recyclerViewChooseColorBackground.adapter = colorAdapter
     }
 
     private fun loadCategoryData(
@@ -169,9 +169,9 @@ class CustomBackGroundActivity : AppCompatActivity() {
         MainScope().launch {
             // On start, the spinner is shown and both the list and the no-data view are hidden.
             // Each exit path below hides the spinner again.
-            show(progressBar)
-            hide(noDataLayout)
-            hide(recyclerView)
+            progressBar.showView()
+            noDataLayout.hideView()
+            recyclerView.hideView()
 
             try {
                 val callback = object : CategoryCallback<Any?> {
@@ -181,9 +181,9 @@ class CustomBackGroundActivity : AppCompatActivity() {
 
                     override fun onError(errorMessage: String?) {
                         Log.d("TAG", "onError: ---$errorMessage")
-                        hide(progressBar)
-                        hide(recyclerView)
-                        show(noDataLayout)
+                        progressBar.hideView()
+                        recyclerView.hideView()
+                        noDataLayout.showView()
                     }
 
                     private fun handleResponse(response: CategoryResponse?) {
@@ -192,14 +192,14 @@ class CustomBackGroundActivity : AppCompatActivity() {
                         // shown as "no data", not as a network error.
                         if (response?.responseCode == "0" || response?.data.isNullOrEmpty()) {
                             Log.d("TAG", "onError: ====${response?.responseCode}")
-                            hide(progressBar)
-                            hide(recyclerView)
-                            show(noDataLayout)
+                            progressBar.hideView()
+                            recyclerView.hideView()
+                            noDataLayout.showView()
                             return
                         }
 
-                        hide(noDataLayout)
-                        show(recyclerView)
+                        noDataLayout.hideView()
+                        recyclerView.showView()
                         // dataList is the same list the adapter was built with, so it is cleared
                         // before refilling. Without that, a reload would append duplicates.
                         dataList.clear()
@@ -225,8 +225,8 @@ class CustomBackGroundActivity : AppCompatActivity() {
                         recyclerView.layoutManager =
                             GridLayoutManager(this@CustomBackGroundActivity, 3, GridLayoutManager.VERTICAL, false)
                         recyclerView.adapter = adapter
-                        hide(progressBar)
-                        hide(errorLayout)
+                        progressBar.hideView()
+                        errorLayout.hideView()
                     }
                 }
 
@@ -244,9 +244,9 @@ class CustomBackGroundActivity : AppCompatActivity() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                hide(progressBar)
-                hide(recyclerView)
-                show(noDataLayout)
+                progressBar.hideView()
+                recyclerView.hideView()
+                noDataLayout.showView()
             }
         }
     }
@@ -258,10 +258,10 @@ class CustomBackGroundActivity : AppCompatActivity() {
         catId = 41,
         page = 1,
         progressBar = binding.progressBar1,
-        recyclerView = binding.recyclerviewnature,
+        recyclerView = binding.recyclerViewNature,
         noDataLayout = binding.llNodataFound,
         errorLayout = binding.llInternetConnection,
-        adapter = CategoryAdapter(this, natureItems, object : CategoryAdapter.ItemClickListener {
+        adapter = CategoryAdapter(this, natureItems, object : CategoryAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: CategoryItem) {
                 val intent = Intent(this@CustomBackGroundActivity, AddTextActivity1::class.java).apply {
                     putExtra("ITEM_ID", item.id)
@@ -277,10 +277,10 @@ class CustomBackGroundActivity : AppCompatActivity() {
         catId = 39,
         page = categoryPage,
         progressBar = binding.progressBarLove,
-        recyclerView = binding.recyclerviewLove,
+        recyclerView = binding.recyclerViewLove,
         noDataLayout = binding.llNodataFoundLove,
         errorLayout = binding.llInternetConnectionLove,
-        adapter = CategoryAdapter(this, loveItems, object : CategoryAdapter.ItemClickListener {
+        adapter = CategoryAdapter(this, loveItems, object : CategoryAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: CategoryItem) {
                 val intent = Intent(this@CustomBackGroundActivity, AddTextActivity1::class.java).apply {
                     putExtra("ITEM_ID", item.id)
@@ -296,10 +296,10 @@ class CustomBackGroundActivity : AppCompatActivity() {
         catId = 32,
         page = categoryPage,
         progressBar = binding.progressBar3d,
-        recyclerView = binding.recyclerview3D,
+        recyclerView = binding.recyclerView3d,
         noDataLayout = binding.llNodataFoundLove3d,
         errorLayout = binding.llInternetConnectionLove3d,
-        adapter = CategoryAdapter(this, categoryItems, object : CategoryAdapter.ItemClickListener {
+        adapter = CategoryAdapter(this, categoryItems, object : CategoryAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: CategoryItem) {
                 val intent = Intent(this@CustomBackGroundActivity, AddTextActivity1::class.java).apply {
                     putExtra("ITEM_ID", item.id)
@@ -316,11 +316,11 @@ class CustomBackGroundActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         Constants.prepareActivity(this)
 
-        binding = ActivityCustomBackgroundBinding.inflate(layoutInflater)
+        binding = CustomChooseBackgroundBinding.inflate(layoutInflater)
 
         // binding.rootContent is nullable in the binding, so this throws if the inflated layout
         // lacks that view.
-        setupEdgeInsets(this, insetsView = binding.mainCustomCon, rootView = binding.rootContent!!, false)
+        setupEdgeToEdge(binding.rootLayout, binding.statusBarView, false)
 
         setContentView(binding.root)
         setupColorList()
@@ -329,22 +329,22 @@ class CustomBackGroundActivity : AppCompatActivity() {
             NativeAdHelper.DefaultNativeAdLoader().load(
                 activity = this,
                 isSubscribed = MySharedPreferences(this).isSubscribe,
-                flAdplaceholder = binding.flAdplaceholderSub,
+                flAdplaceholder = binding.flAdPlaceholderSub,
                 nativeLayoutId = R.layout.ad_main_screen_new,
                 type = NativeAD.NativeFull,
                 listener = object : NativeAdListener {
                     override fun onAdError() {
                         AdLogger.log("JOHN DOE", "OnNativeAdsError")
                         // On ad failure, both containers are set to GONE so no empty area is left.
-                        binding.flAdplaceholderSub.visibility = View.GONE
-                        binding.adPlaceholder.visibility = View.GONE
+                        binding.flAdPlaceholderSub.visibility = View.GONE
+                        binding.adBackCardSubCategory.visibility = View.GONE
                     }
 
                     override fun onAdShown() {
                         AdLogger.log(sZXM.bWBLIyWdlMxUXM, "OnNativeAdsShow")
                         // Containers become visible only once an ad is actually shown.
-                        binding.flAdplaceholderSub.visibility = View.VISIBLE
-                        binding.adPlaceholder.visibility = View.VISIBLE
+                        binding.flAdPlaceholderSub.visibility = View.VISIBLE
+                        binding.adBackCardSubCategory.visibility = View.VISIBLE
                     }
 
                     override fun onAdClicked() {
@@ -354,8 +354,8 @@ class CustomBackGroundActivity : AppCompatActivity() {
             )
 
         } else {
-            binding.flAdplaceholderSub.visibility = View.GONE
-            binding.adPlaceholder.visibility = View.GONE
+            binding.flAdPlaceholderSub.visibility = View.GONE
+            binding.adBackCardSubCategory.visibility = View.GONE
         }
 
         // getIntExtra already returns 1 when the extra is missing. The ?: 0 applies only when the
@@ -364,17 +364,17 @@ class CustomBackGroundActivity : AppCompatActivity() {
         param = intent.getIntExtra("param", 0)
 
         binding.btnBack.setOnClickListener { onBackClicked(it) }
-        binding.btnGallery.setOnClickListener { onGalleryClicked(it) }
+        binding.cardGalleryClick.setOnClickListener { onGalleryClicked(it) }
         loadNatureData()
         loadLoveData()
         loadThreeDData()
 
-        binding.btnTransparent.setOnClickListener { onTransparentClicked(it) }
-        binding.btnTransparent1.setOnClickListener { onTransparent1Clicked(it) }
-        binding.btnTransparent2.setOnClickListener { onTransparent2Clicked(it) }
+        binding.txtSingleColorTextImage.setOnClickListener { onTransparentClicked(it) }
+        binding.txtSingleColorTextImage1.setOnClickListener { onTransparent1Clicked(it) }
+        binding.txtSingleColorTextImage2.setOnClickListener { onTransparent2Clicked(it) }
 
 
-        binding.premiumChooseBack.setSafeClick {
+        binding.premiumChooseBack.setOnClickAction {
             // Non-subscribers are sent to the premium screen. Subscribers only get a toast.
             if (!MySharedPreferences(this).isSubscribe) {
                 Constants.openPremium(this,"SettingsActivity")
@@ -383,7 +383,7 @@ class CustomBackGroundActivity : AppCompatActivity() {
                     .show()
             }
         }
-        binding.settingChooseBack.setSafeClick{
+        binding.settingChooseBack.setOnClickAction{
             startActivity(
                 Intent(
                     this@CustomBackGroundActivity,
@@ -391,15 +391,15 @@ class CustomBackGroundActivity : AppCompatActivity() {
                 )
             )
         }
-        binding.customSelectionColor.setSafeClick {
+        binding.customSelectionColor.setOnClickAction {
             showColorPicker()
         }
 
-        binding.cardMoreBackGround.setSafeClick {
+        binding.cardMoreBackGround.setOnClickAction {
             startActivity(Intent(this, MoreBgActivity::class.java))
         }
 
-        binding.card3D.setSafeClick {
+        binding.card3D.setOnClickAction {
             logEvent(this,"CustomBackgroundAct","CustomBackgroundAct -> 3dText")
             startActivity(
                 Intent(
@@ -480,7 +480,7 @@ class CustomBackGroundActivity : AppCompatActivity() {
                     ActivityPrefs(this@CustomBackGroundActivity).setActivityOpen(false)
                     // The picker-open flag is set before launching and cleared in the result
                     // callback.
-                    FlagHolder.setPickerOpen(true)
+                    FlagHolder.setPickingImage(true)
                     galleryLauncher.launch(null)
                 }
 
@@ -547,7 +547,7 @@ class CustomBackGroundActivity : AppCompatActivity() {
     var galleryLauncher =
         registerForActivityResult(PickImageContract()) { uri: Uri? ->
             // Open the crop screen with the picked image.
-            FlagHolder.setPickerOpen(false)
+            FlagHolder.setPickingImage(false)
             // uri is null when the user backs out of the picker, and then nothing is opened. The
             // flag above is cleared either way.
             uri?.let {
@@ -555,22 +555,22 @@ class CustomBackGroundActivity : AppCompatActivity() {
                     Intent(this, YCropActvity::class.java)
                         .putExtra("bgPath", it.toString())
                         .putExtra("isClickGallery", FlagHolder.isClickGallery())
-                        .putExtra(YCropActvity.getImageUriKey(), it.toString())
+                        .putExtra(YCropActvity.imageUriKey, it.toString())
                 )
             }
         }
 
     private fun showColorPicker() {
-        colorPickerDialog = ColorPickerDialog.D0()
-            .f(1)
-            .b(true)
-            .e(Color.TRANSPARENT)
-            .g(true)
-            .e(Color.TRANSPARENT).e(Color.TRANSPARENT)
-            .a()
+        colorPickerDialog = ColorPickerDialog.newBuilder()
+            .setDialogType(1)
+            .setAllowPresets(true)
+            .setColor(Color.TRANSPARENT)
+            .setShowAlphaSlider(true)
+            .setColor(Color.TRANSPARENT).setColor(Color.TRANSPARENT)
+            .create()
 
         // The listener is attached before show(), so a selection made right away is not missed.
-        colorPickerDialog!!.H0(object : OnColorChangedListener {
+        colorPickerDialog!!.setOnColorChangedListener(object : OnColorChangedListener {
             override fun onColorSelected(dialogId: Int, color: Int) {
                 // The picked colour is kept here, and the editor is opened straight away with it.
                 pickedColor = color

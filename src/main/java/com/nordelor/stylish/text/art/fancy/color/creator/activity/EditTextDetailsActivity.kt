@@ -27,7 +27,7 @@ class EditTextDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EditTextDetailsBinding.inflate(layoutInflater)
-        setupEdgeToEdge(this, binding.conMainEditText, binding.vAnd15StatusBar, true)
+        setupEdgeToEdge(binding.root, binding.statusBarView, true)
         Constants.applyStoredLocale(this)
         setContentView(binding.root)
 
@@ -62,8 +62,8 @@ class EditTextDetailsActivity : AppCompatActivity() {
 
     private fun onSaveClick(binding: EditTextDetailsBinding, it: View?) {
         // A name of only whitespace counts as empty, and any one such name blocks the save.
-        val isEmptyFieldAvailable = adapter.getItemsSnapshot().any { item ->
-            item.name.trim().isEmpty()
+        val isEmptyFieldAvailable = adapter.itemsSnapshot.any { item ->
+            item.text.orEmpty().trim().isEmpty()
         }
 
         if (isEmptyFieldAvailable) {
@@ -72,7 +72,7 @@ class EditTextDetailsActivity : AppCompatActivity() {
             val intent = Intent()
             // The edited list goes back as JSON under "from"; cancel finishes without a result, so
             // the caller gets RESULT_CANCELED.
-            intent.putExtra("from", adapter.getItemsSnapshot().toJsonString())
+            intent.putExtra("from", adapter.itemsSnapshot.toJsonString())
             setResult(RESULT_OK, intent)
             finish()
         }

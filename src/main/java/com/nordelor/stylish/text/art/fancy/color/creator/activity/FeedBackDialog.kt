@@ -11,7 +11,7 @@ import app.binding.FeedbackBinding
 import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.toAction
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.log
 
 /**
  * The dialog is built and shown from the constructor, so creating an instance is enough to display
@@ -29,7 +29,7 @@ class FeedBackDialog(activity: Activity) {
         canvasDialog.setCancelable(false)
         canvasDialog.show()
 
-        binding.cancelbtnID.setOnClickAction{
+        binding.cancelButton.setOnClickAction{
             canvasDialog.dismiss()
         }
         // Holds the labels of the checked options in the order they were checked. It is shared by
@@ -53,7 +53,7 @@ class FeedBackDialog(activity: Activity) {
             toggleComplicatedFeedback(feedbackList, activity, isChecked)
         }
 
-        binding!!.submiteID.setOnClickAction(){
+        binding!!.submitButton.setOnClickAction(){
 
             // Submit needs at least one checked option or some non-blank text. For example, an
             // empty list with text "   " shows the toast and keeps the dialog open.
@@ -72,7 +72,7 @@ class FeedBackDialog(activity: Activity) {
                 )
                 // The flag is set and the dialog closes even if no app handled the mail, because
                 // sendFeedbackEmail handles its own errors.
-                FlagHolder.setFlagJ(true)
+                FlagHolder.INSTANCE.setFlagJ(true)
                 canvasDialog.dismiss()
             }
         }
@@ -126,7 +126,7 @@ class FeedBackDialog(activity: Activity) {
 
         } catch (e: Exception) {
             // Handle other exceptions
-            toAction("Exception: ${e.message}")
+            "Exception: ${e.message}".log()
         }
     }
 

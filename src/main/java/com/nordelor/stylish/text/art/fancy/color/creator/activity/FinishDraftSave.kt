@@ -7,9 +7,9 @@ import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdLogger
 import com.nordelor.stylish.text.art.fancy.color.creator.roomdb.draft.DraftDatabase
 import com.nordelor.stylish.text.art.fancy.color.creator.stickerViewByDG.autofit.AutofitLayout
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.currentDateTime
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.getCurrentTime
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.disableView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isViewValid
+import androidx.core.view.isVisible
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -41,7 +41,7 @@ suspend fun finishDraftSave(
                 val view = activity.binding.editMain.stickerView.findViewWithTag<View>(currentViewIndex) as AutofitLayout?
                 try {
                     val bindingList = view!!
-                    if (!bindingList.isViewValid()) {
+                    if (!bindingList.isVisible) {
                         // Removing through the iterator avoids a ConcurrentModificationException.
                         // The tag index still advances, so later views keep their tags.
                         iterator.remove() // Remove the item if the view is invalid
@@ -76,11 +76,11 @@ suspend fun finishDraftSave(
         Draft(
             id = 0,
             date = lastModified.toString(),
-            time = currentDateTime(),
+            time = getCurrentTime(),
             preview = path.element,
             stickerList = draftList.element,
             combo = combo.element,
-            watermark = activity.binding.editMain.rlWaterMarlClick.isViewValid()
+            watermark = activity.binding.editMain.rlWaterMarlClick.isVisible
         )
     )
 

@@ -5,7 +5,6 @@ import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.dialog.SaveBottomSheetDialog
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.showLayout
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 import kotlin.jvm.internal.Ref
@@ -14,22 +13,22 @@ import kotlin.jvm.internal.Ref
  * The flag is expected to come from checkChildVisibility, so it is true only when some canvas
  * child is visible.
  */
-private fun  AddTextActivity1.finishImageSave(isChkNullOrNot: Ref.BooleanRef) {
+internal fun  AddTextActivity1.finishImageSave(isChkNullOrNot: Ref.BooleanRef) {
     binding.editMain.canvas.performClick()
-    Constants.setFlag(true)
+    Constants.flag = true
     if (isChkNullOrNot.element) {
-        showView(binding.editMain.clMainOptionView)
-        hideView(binding.editMain.constraintMenuBG)
-        hideView(binding.editMain.constraintMenuSticker)
-        hideView(binding.editMain.constraintMenuFrame)
-        hideView(binding.editMain.constraintMenuAddText)
-        hideView(binding.editMain.constraintMenuBG)
+        binding.editMain.clMainOptionView.showView()
+        binding.editMain.constraintMenuBG.hideView()
+        binding.editMain.constraintMenuSticker.hideView()
+        binding.editMain.constraintMenuFrame.hideView()
+        binding.editMain.constraintMenuAddText.hideView()
+        binding.editMain.constraintMenuBG.hideView()
 
         // Show frame layout using binding
-        binding.editMain.frameBinding!!.contentLayout?.let { showLayout(it) }
+        binding.editMain.frameBinding!!.contentLayout?.let { it.showView() }
 
         // Show texture layout using binding
-        showLayout(binding.editMain.textureBinding!!.constraintSubLayoutTexture)
+        binding.editMain.constraintSubLayoutTexture.showView()
 
         // The loop body does not depend on i, so it runs the same clearing once per child and does
         // nothing when the canvas is empty.
@@ -37,10 +36,10 @@ private fun  AddTextActivity1.finishImageSave(isChkNullOrNot: Ref.BooleanRef) {
             for (i in 0 until context.binding.editMain.canvas.childCount) {
                 selection = null
                 selectedText = null
-                hideView(binding.editMain.constraintMenuBG)
-                hideView(binding.editMain.constraintMenuAddText)
-                hideView(binding.editMain.constraintMenuSticker)
-                hideView(binding.editMain.constraintMenuFrame)
+                binding.editMain.constraintMenuBG.hideView()
+                binding.editMain.constraintMenuAddText.hideView()
+                binding.editMain.constraintMenuSticker.hideView()
+                binding.editMain.constraintMenuFrame.hideView()
             }
             // A second canvas click after selection has been cleared, run before the save sheet
             // opens.
@@ -56,9 +55,9 @@ private fun  AddTextActivity1.finishImageSave(isChkNullOrNot: Ref.BooleanRef) {
             // sizes are zero.
             SaveBottomSheetDialog(this,binding.editMain.saveView.width,binding.editMain.saveView.height,SaveFormatCallback(this))
         } else {
-            showToast(this, getString(R.string.add_text))
+            showToast(getString(R.string.add_text))
         }
     } else {
-        showToast(this, getString(R.string.add_text))
+        showToast(getString(R.string.add_text))
     }
 }

@@ -180,15 +180,15 @@ class FontSelectionActivity : AppCompatActivity() {
                 }
                 // Show image if font folder is empty
                 if (File(importFontListFolder).listFiles()!!.isEmpty()) {
-                    showView(binding.imgBtnImport)
+                    binding.importImage.showView()
                     SplashScreenActivity.importFonts.clear()
                     showFontList(SplashScreenActivity.importFonts)
-                    invisibleView(binding.scrollNestedThree)
+                    binding.scrollThree.invisibleView()
                     return
                 } else {
-                    invisibleView(binding.imgBtnImport)
-                    showView(binding.imgAddimport)
-                    showView(binding.scrollNestedThree)
+                    binding.importImage.invisibleView()
+                    binding.addImage.showView()
+                    binding.scrollThree.showView()
                 }
 
                 // Load font list if already exists
@@ -288,8 +288,8 @@ class FontSelectionActivity : AppCompatActivity() {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return when (fontSelectionAdapter.getItemViewType(position)) {
-                        MultiTypeFontAdapter.viewTypes.readAdViewType() -> spanCount
-                        MultiTypeFontAdapter.viewTypes.readFontViewType() -> 1
+                        MultiTypeFontAdapter.VIEW_TYPE_AD -> spanCount
+                        MultiTypeFontAdapter.VIEW_TYPE_FONT -> 1
                         else -> 1
                     }
                 }
@@ -300,34 +300,34 @@ class FontSelectionActivity : AppCompatActivity() {
     private fun selectTab(txtview: TextView) {
         // All three tabs and all panels are reset before the chosen one is highlighted. This
         // leaves exactly one tab marked and one panel visible.
-        binding.txtSelectFontstyle.setBackgroundDrawable(resources.getDrawable(DrawableIds.ic_font_unselect))
-        binding.txtSelectPremium.setBackgroundDrawable(resources.getDrawable(DrawableIds.ic_font_unselect))
-        binding.txtSelectImport.setBackgroundDrawable(resources.getDrawable(DrawableIds.ic_font_unselect))
-        binding.txtSelectFontstyle.setTextColor(resources.getColor(ColorIds.black))
-        binding.txtSelectPremium.setTextColor(resources.getColor(ColorIds.black))
-        binding.txtSelectImport.setTextColor(resources.getColor(ColorIds.black))
+        binding.selectFontStyleText.setBackgroundDrawable(resources.getDrawable(DrawableIds.ic_font_unselect))
+        binding.selectPremiumText.setBackgroundDrawable(resources.getDrawable(DrawableIds.ic_font_unselect))
+        binding.selectImportText.setBackgroundDrawable(resources.getDrawable(DrawableIds.ic_font_unselect))
+        binding.selectFontStyleText.setTextColor(resources.getColor(ColorIds.black))
+        binding.selectPremiumText.setTextColor(resources.getColor(ColorIds.black))
+        binding.selectImportText.setTextColor(resources.getColor(ColorIds.black))
 
         txtview.setBackgroundDrawable(resources.getDrawable(DrawableIds.ic_font_select))
         txtview.setTextColor(resources.getColor(ColorIds.white))
-        invisibleView(binding.scrollNestedOne)
-        invisibleView(binding.scrollNestedTwo)
-        invisibleView(binding.scrollNestedThree)
-        invisibleView(binding.imgBtnImport)
-        invisibleView(binding.imgAddimport)
+        binding.scrollOne.invisibleView()
+        binding.scrollTwo.invisibleView()
+        binding.scrollThree.invisibleView()
+        binding.importImage.invisibleView()
+        binding.addImage.invisibleView()
 
         when (txtview) {
-            binding.txtSelectFontstyle -> {
-                showView(binding.scrollNestedOne)
+            binding.selectFontStyleText -> {
+                binding.scrollOne.showView()
 
                 loadFontsForStatus(Constants.SelectStatus.FONTSTYLE)
             }
 
-            binding.txtSelectPremium -> {
-                showView(binding.scrollNestedTwo)
+            binding.selectPremiumText -> {
+                binding.scrollTwo.showView()
                 loadFontsForStatus(Constants.SelectStatus.PREMIUM)
             }
 
-            binding.txtSelectImport -> {
+            binding.selectImportText -> {
                 val importFontListFolder = File("$cacheDir" + File.separator + "Import").toString()
                 if (!File(importFontListFolder).exists()) {
                     File(importFontListFolder).mkdirs()
@@ -335,13 +335,13 @@ class FontSelectionActivity : AppCompatActivity() {
                 // With an empty Import folder, only the import button is shown and no list is
                 // loaded or resubmitted.
                 if (File(importFontListFolder).listFiles()!!.isEmpty()) {
-                    showView(binding.imgBtnImport)
+                    binding.importImage.showView()
                     SplashScreenActivity.importFonts.clear()
                     return
                 }
 
-                showView(binding.imgAddimport)
-                showView(binding.scrollNestedThree)
+                binding.addImage.showView()
+                binding.scrollThree.showView()
                 loadFontsForStatus(Constants.SelectStatus.IMPORT)
             }
         }
@@ -468,7 +468,7 @@ class FontSelectionActivity : AppCompatActivity() {
             }
 
             Constants.SelectStatus.IMPORT -> {
-                fontImportAdapter.submitList(mListfontSelection)
+                fontImportAdapter.updateFonts(mListfontSelection)
             }
         }
     }
@@ -545,7 +545,7 @@ class FontSelectionActivity : AppCompatActivity() {
             // the zip to be found.
             val downloadDirectory = "$cacheDir" + File.separator + "DownloadedFont" + File.separator
             Downloader.newRequest(
-                "https://fonts.example/local/Font/zip/1708412421-online (1).zip",
+                (System.getProperty("textart.api.baseUrl") ?: "https://fonts.example/") + "local/Font/zip/1708412421-online (1).zip",
                 downloadDirectory,
                 "Font.zip"
             ).build().onStart {
@@ -607,8 +607,8 @@ class FontSelectionActivity : AppCompatActivity() {
         binding = FontSelectionBinding.inflate(layoutInflater)
         Constants.applyStoredLocale(this)
         setupEdgeToEdge(
-            binding.conFontMain,
-            binding.vAnd15StatusBar,
+            binding.rootView,
+            binding.statusBarView,
             true
         )
         setContentView(binding.root)
@@ -662,41 +662,41 @@ class FontSelectionActivity : AppCompatActivity() {
         // shows a selected item.
         when (selectStatus) {
             Constants.SelectStatus.FONTSTYLE -> {
-                if (fontProAdapter.getSelectedPosition() != -1) {
-                    val selectedPosition = fontProAdapter.getSelectedPosition()
+                if (fontProAdapter.selectedPosition != -1) {
+                    val selectedPosition = fontProAdapter.selectedPosition
                     fontProAdapter.notifyItemChanged(selectedPosition)
-                    fontProAdapter.setSelectedPosition(-1)
+                    fontProAdapter.selectedPosition = -1
                 }
-                if (fontImportAdapter.getSelectedPosition() != -1) {
-                    val selectedPosition = fontImportAdapter.getSelectedPosition()
+                if (fontImportAdapter.selectedPosition != -1) {
+                    val selectedPosition = fontImportAdapter.selectedPosition
                     fontImportAdapter.notifyItemChanged(selectedPosition)
-                    fontImportAdapter.setSelectedPosition(-1)
+                    fontImportAdapter.selectedPosition = -1
                 }
             }
 
             Constants.SelectStatus.PREMIUM -> {
-                if (fontSelectionAdapter.getSelectedPosition() != -1) {
-                    val selectedPosition = fontSelectionAdapter.getSelectedPosition()
+                if (fontSelectionAdapter.selectedPosition != -1) {
+                    val selectedPosition = fontSelectionAdapter.selectedPosition
                     fontSelectionAdapter.notifyItemChanged(selectedPosition)
-                    fontSelectionAdapter.setSelectedPosition(-1)
+                    fontSelectionAdapter.selectedPosition = -1
                 }
-                if (fontImportAdapter.getSelectedPosition() != -1) {
-                    val selectedPosition = fontImportAdapter.getSelectedPosition()
+                if (fontImportAdapter.selectedPosition != -1) {
+                    val selectedPosition = fontImportAdapter.selectedPosition
                     fontImportAdapter.notifyItemChanged(selectedPosition)
-                    fontImportAdapter.setSelectedPosition(-1)
+                    fontImportAdapter.selectedPosition = -1
                 }
             }
 
             Constants.SelectStatus.IMPORT -> {
-                if (fontProAdapter.getSelectedPosition() != -1) {
-                    val selectedPosition = fontProAdapter.getSelectedPosition()
+                if (fontProAdapter.selectedPosition != -1) {
+                    val selectedPosition = fontProAdapter.selectedPosition
                     fontProAdapter.notifyItemChanged(selectedPosition)
-                    fontProAdapter.setSelectedPosition(-1)
+                    fontProAdapter.selectedPosition = -1
                 }
-                if (fontSelectionAdapter.getSelectedPosition() != -1) {
-                    val selectedPosition = fontSelectionAdapter.getSelectedPosition()
+                if (fontSelectionAdapter.selectedPosition != -1) {
+                    val selectedPosition = fontSelectionAdapter.selectedPosition
                     fontSelectionAdapter.notifyItemChanged(selectedPosition)
-                    fontSelectionAdapter.setSelectedPosition(-1)
+                    fontSelectionAdapter.selectedPosition = -1
                 }
             }
         }
@@ -720,7 +720,7 @@ class FontSelectionActivity : AppCompatActivity() {
 
     private fun initViews() {
         // Opens the bundled-style tab and starts its load before the adapters are attached below.
-        selectTab(binding.txtSelectFontstyle)
+        selectTab(binding.selectFontStyleText)
         binding.demoFontText.text = intent.getStringExtra("textName")
         binding.fontStyleList.layoutManager = createGridLayoutManager(3)
         binding.fontStyleList.adapter = fontSelectionAdapter
@@ -732,23 +732,23 @@ class FontSelectionActivity : AppCompatActivity() {
     }
 
     fun initListeners() {
-        binding.txtSelectFontstyle.setOnClickAction(action = {
-            selectTab(binding.txtSelectFontstyle)
+        binding.selectFontStyleText.setOnClickAction(action = {
+            selectTab(binding.selectFontStyleText)
         })
 
-        binding.txtSelectPremium.setOnClickAction(action = {
-            selectTab(binding.txtSelectPremium)
+        binding.selectPremiumText.setOnClickAction(action = {
+            selectTab(binding.selectPremiumText)
         })
 
-        binding.txtSelectImport.setOnClickAction(action = {
-            selectTab(binding.txtSelectImport)
+        binding.selectImportText.setOnClickAction(action = {
+            selectTab(binding.selectImportText)
         })
 
-        binding.imgBackBtn.setOnClickAction(action = {
+        binding.backImage.setOnClickAction(action = {
             onBackPressed()
         })
 
-        binding.imgBtnImport.setOnClickAction(action = {
+        binding.importImage.setOnClickAction(action = {
             if (!MySharedPreferences(this).isSubscribe) {
                 Constants.networkAvailable = true
                 Constants.openSubscriptionScreen(this, "SettingsActivity")
@@ -773,7 +773,7 @@ class FontSelectionActivity : AppCompatActivity() {
             }
         })
 
-        binding.imgAddimport.setOnClickAction(action = {
+        binding.addImage.setOnClickAction(action = {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             when (Build.VERSION.SDK_INT) {
@@ -790,7 +790,7 @@ class FontSelectionActivity : AppCompatActivity() {
             fileChooserLauncher.launch(chooserIntent)
         })
 
-        binding.imgBtnSave.setOnClickAction(action = {
+        binding.saveText.setOnClickAction(action = {
             selectedFont?.let { mFont ->
                 this.isItemSelected = true
                 // For PREMIUM and IMPORT, that tab's list is copied into selectedFonts and the

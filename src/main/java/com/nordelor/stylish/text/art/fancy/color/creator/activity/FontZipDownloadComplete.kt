@@ -40,9 +40,9 @@ internal suspend fun AddTextActivity1.onFontZipDownloadComplete(
                 // Both paths are built the same way from fontList[fPosition], so fPosition must be
                 // a valid index into the current list or this throws.
                 var fontPath =
-                    "${activity.cacheDir}/DownloadedFont/" + SplashScreenActivity.fontList[fPosition].fileName
+                    "${activity.cacheDir}/DownloadedFont/" + SplashScreenActivity.fontList[fPosition].fontName
                 var dFontPath =
-                    "${activity.cacheDir}/DownloadedFont/" + SplashScreenActivity.fontList[fPosition].fileName
+                    "${activity.cacheDir}/DownloadedFont/" + SplashScreenActivity.fontList[fPosition].fontName
                 if (File(dFontPath).exists()) {
 
                     // The draft row is written only once the extracted font file is confirmed on
@@ -52,18 +52,18 @@ internal suspend fun AddTextActivity1.onFontZipDownloadComplete(
                     activity.updateSubscription(MySharedPreferences(activity).isSubscribe)
                     activity.updateFontViews()
                     activity.fontAdapter()?.notifyDataSetChanged()
-                    activity.binding.b.fontRecycler.k1(fPosition)
+                    activity.binding.b.fontRecycler.scrollToPosition(fPosition)
                     // Sticker font, typeface and loading state change only when a sticker is
                     // selected; with none selected, loading stays on in this branch.
                     activity.selectedFontIndex()?.let { index ->
-                        activity.textStickers()[index.toInt()].setPositionFont(fPosition)
+                        activity.textStickers()[index.toInt()].positionFont = fPosition
                         // createFromFile fails if the file cannot be read as a font; that failure
                         // is not an IOException, so the catch below does not clear loading for it.
                         val fontTypeface = Typeface.createFromFile(dFontPath)
                         activity.applyFont(
                             fPosition,
                             fontTypeface,
-                            SplashScreenActivity.fontList[fPosition].fileName
+                            SplashScreenActivity.fontList[fPosition].fontName
                         )
                         activity.setLoading(false)
                         holder.fontText.visibility = View.VISIBLE

@@ -30,12 +30,12 @@ import com.nordelor.stylish.text.art.fancy.color.creator.frameapi.FrameCategoryA
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isActivityOnline
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.isOnline as isActivityOnline
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setImmersiveMode
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
-import com.google.android.gms.ads.rewarded.strings.kPTDSmaF
+import com.google.android.gms.ads.rewarded.ayQd.kPTDSmaF
 import com.google.android.material.tabs.TabLayout
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +72,7 @@ class FrameActivity : AppCompatActivity() {
     private var total by Delegates.notNull<Int>()
 
     fun callNewFrameApi() {
-        showView(binding.constraintProgressLayout)
+        binding.constraintProgressLayout.showView()
         lifecycleScope.launch {
 
             withContext(Dispatchers.IO) {
@@ -139,25 +139,25 @@ class FrameActivity : AppCompatActivity() {
     }
 
     private fun setupViewPager() {
-        goneView(binding.constraintProgressLayout)
+        binding.constraintProgressLayout.goneView()
         // isConnected reflects the last broadcast and defaults to false, so a call before any
         // broadcast shows the offline layout. The ad slot is visible only when the device is
         // online and the user is not subscribed.
         if (isConnected) {
-            goneView(binding.constraintOffline)
+            binding.constraintOffline.goneView()
             if (MySharedPreferences(this).isSubscribe) {
                 val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-                goneView(templateAdLayout)
+                templateAdLayout.goneView()
             } else {
                 val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-                showView(templateAdLayout)
+                templateAdLayout.showView()
             }
-            showView(binding.constainMain)
+            binding.constainMain.showView()
         } else {
             val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-            goneView(templateAdLayout)
-            showView(binding.constraintOffline)
-            goneView(binding.constainMain)
+            templateAdLayout.goneView()
+            binding.constraintOffline.showView()
+            binding.constainMain.goneView()
         }
         val adapter = FrameCategoryAdapter(this, subCategories, total)
         // Swiping is disabled, so pages change only through tab selection. onPageSelected then
@@ -200,10 +200,9 @@ class FrameActivity : AppCompatActivity() {
         com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants.applyStoredLocale(this)
         binding = FrameApiActivityBinding.inflate(layoutInflater)
         setupEdgeToEdge(
-            this,
-            binding.frameMainCon,
+            binding.rootLayout,
             binding.vAnd15StatusBar,
-            enableStatusBarSpace = true
+            true
         )
         setContentView(binding.root)
 
@@ -220,10 +219,10 @@ class FrameActivity : AppCompatActivity() {
 
         if (isSubscribed) {
             val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-            goneView(templateAdLayout)
+            templateAdLayout.goneView()
         }
 
-        setImmersiveMode(this)
+        setImmersiveMode()
 
 
         toolbarLayout = findViewById(ViewIds.mTermsToolbar)
@@ -266,7 +265,7 @@ class FrameActivity : AppCompatActivity() {
                 viewPager?.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
                 viewPager?.adapter = adapter
                 val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-                goneView(templateAdLayout)
+                templateAdLayout.goneView()
             }
         } catch (_: Exception) {
         }
@@ -274,14 +273,14 @@ class FrameActivity : AppCompatActivity() {
 
     inner class Receiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (isActivityOnline(this@FrameActivity)) {
+            if (this@FrameActivity.isActivityOnline) {
                 isConnected = true
                 if (!isSubscribed) {
                     val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-                    showView(templateAdLayout)
+                    templateAdLayout.showView()
                 } else {
                     val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-                    goneView(templateAdLayout)
+                    templateAdLayout.goneView()
                 }
                 // Once data is loaded, a reconnect only rebuilds the pager instead of fetching
                 // again.
@@ -290,14 +289,14 @@ class FrameActivity : AppCompatActivity() {
                 } else {
                     callNewFrameApi()
                 }
-                showView(binding.constainMain)
-                goneView(binding.constraintOffline)
+                binding.constainMain.showView()
+                binding.constraintOffline.goneView()
             } else {
                 isConnected = false
-                goneView(binding.constainMain)
-                showView(binding.constraintOffline)
+                binding.constainMain.goneView()
+                binding.constraintOffline.showView()
                 val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-                goneView(templateAdLayout)
+                templateAdLayout.goneView()
             }
         }
     }
@@ -310,22 +309,22 @@ class FrameActivity : AppCompatActivity() {
         // Retry does not reload anything; it only reapplies layout visibility from the last known
         // connection state.
         if (isConnected) {
-            showView(binding.constainMain)
-            goneView(binding.constraintOffline)
+            binding.constainMain.showView()
+            binding.constraintOffline.goneView()
             if (MySharedPreferences(this).isSubscribe) {
                 val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-                goneView(templateAdLayout)
+                templateAdLayout.goneView()
             } else {
                 val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-                showView(templateAdLayout)
+                templateAdLayout.showView()
             }
         } else {
             val retry = getString(StringIds.no_internet)
-            showToast(this, retry)
-            goneView(binding.constainMain)
-            showView(binding.constraintOffline)
+            showToast(retry)
+            binding.constainMain.goneView()
+            binding.constraintOffline.showView()
             val templateAdLayout = findViewById<FrameLayout>(ViewIds.my_template)
-            goneView(templateAdLayout)
+            templateAdLayout.goneView()
         }
     }
 
@@ -374,6 +373,7 @@ class FrameActivity : AppCompatActivity() {
         var adShown: Boolean = false
         var selectedPosition: Int = 0
         var tabIndex: Int? = null
+        var isNavigateLock = false
     }
 
     fun onFrameItemClick(position: Int) {
@@ -394,17 +394,17 @@ class FrameActivity : AppCompatActivity() {
         // The counter resets to 0 and no result is posted only when it sits at 2, the user is not
         // subscribed, an ad was shown and a reward is pending. In that case the activity stays
         // open and nothing is returned.
-        if (frameCounter?.apiAdsCount == 2 && !isSubscribed && adShown && rewardPending) {
-            frameCounter?.apiAdsCount = 0
+        if (frameCounter?.getApiAdsCount() == 2 && !isSubscribed && adShown && rewardPending) {
+            frameCounter?.setApiAdsCount(0)
         } else {
 
             // Otherwise the count stays within 1..3: a stored 3 becomes 0 and then 1, and a stored
             // 2 becomes 3. The double-bang throws if this runs before onCreate has set
             // frameCounter.
-            if (frameCounter?.apiAdsCount!! > 2) {
-                frameCounter?.apiAdsCount = 0
+            if (frameCounter?.getApiAdsCount()!! > 2) {
+                frameCounter?.setApiAdsCount(0)
             }
-            frameCounter?.apiAdsCount = frameCounter?.apiAdsCount!! + 1
+            frameCounter?.setApiAdsCount(frameCounter?.getApiAdsCount()!! + 1)
             // The result is delivered 500 ms later on the main looper, not at once.
             val delayInMillis = 500L
             val handler = Handler(Looper.getMainLooper())

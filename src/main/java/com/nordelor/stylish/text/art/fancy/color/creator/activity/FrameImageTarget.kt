@@ -5,7 +5,7 @@ import android.util.Log
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
-import model.UndoStep
+import undo.UndoStep
 
 class FrameImageTarget(
     private val text: String,

@@ -61,11 +61,14 @@ import com.nordelor.stylish.text.art.fancy.color.creator.stickerapi.constants.kT
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.ActivityPrefs
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.gone
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.getUsableScreenHeight
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.show
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
+import com.nordelor.stylish.text.art.fancy.color.creator.fragment.MyCreationFragment
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.ads.FDE.UBHtPLQhU
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.revenuecat.purchases.common.offerings.HRb.sncVt
@@ -201,18 +204,18 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun showOfflineLayoutAndHideAd() {
         if ("photo" == mediaType) {
-            afterSaveView.gone()
-            afterSaveViewOffline.show()
+            afterSaveView.goneView()
+            afterSaveViewOffline.showView()
             val adPlaceholder =
                 findViewById<FrameLayout>(ViewIds.fl_adplaceholder)
-            adPlaceholder.gone()
+            adPlaceholder.goneView()
         }
     }
 
     private fun showOfflineLayout() {
         if ("photo" == mediaType) {
-            afterSaveView.gone()
-            afterSaveViewOffline.show()
+            afterSaveView.goneView()
+            afterSaveViewOffline.showView()
         }
     }
 
@@ -570,8 +573,8 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
         val view = LayoutInflater.from(this)
             .inflate(LayoutIds.dialog_rate_new_dialog, root, false)
         val builder = AlertDialog.Builder(this)
-        builder.l(view)
-        rateDialog = builder.a()
+        builder.setView(view)
+        rateDialog = builder.create()
         if (rateDialog  != null) {
             val dialogWindow = rateDialog!! .getWindow()
             if (null != dialogWindow) {
@@ -782,7 +785,7 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
 
                 // Without SET_WALLPAPER a permission request is made with WALLPAPER_REQUEST_CODE,
                 // and the sheet is not opened on that path.
-                if (j1.a_2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         applicationContext,
                         Manifest.permission.SET_WALLPAPER
                     ) != PackageManager.PERMISSION_GRANTED
@@ -793,7 +796,7 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
                         FlagHolder.actionInProgress = true
                     } catch (e: java.lang.Exception) {
                     }
-                    h1.b_2.g(
+                    ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.SET_WALLPAPER),
                         WALLPAPER_REQUEST_CODE
@@ -842,10 +845,10 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
                 val discardDialogFragment = DiscardDialogFragment( getResources().getString(
                     StringIds.delete_),getResources()
                     .getString(StringIds.deleteSentence), DrawableIds.ic_dialog_delete, resources.getString(StringIds.cancel_),resources.getString(
-                    StringIds.delete_), listener = { mode, dialog ->
+                    StringIds.delete_), action = { mode, dialog ->
                     if(mode== "ok") {
-                        val fragment = this.supportFragmentManager.j0("dialog")
-                        this.supportFragmentManager.p().m(fragment!!).f()
+                        val fragment = this.supportFragmentManager.findFragmentByTag("dialog")
+                        this.supportFragmentManager.beginTransaction().remove(fragment!!).commit()
                         dialog.dismiss()
                         deleted = true
                         refreshRequired = true
@@ -938,8 +941,8 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
                         }
 
                     }else{
-                        val fragment = this.supportFragmentManager.j0("dialog")
-                        this.supportFragmentManager.p().m(fragment!!).f()
+                        val fragment = this.supportFragmentManager.findFragmentByTag("dialog")
+                        this.supportFragmentManager.beginTransaction().remove(fragment!!).commit()
                         dialog.dismiss()
                     }
                 })
@@ -957,9 +960,9 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         Constants.applyStoredLocale(this)
         binding = MyPhotoFullBinding.inflate(layoutInflater)
-        setupEdgeToEdge(this, binding.photoFullMainLayout, binding.statusBarView!!, true)
+        setupEdgeToEdge(binding.rootLayout, binding.vAnd15StatusBar, true)
         setContentView(binding.root)
-        screenHeight = getUsableScreenHeight(this)
+        screenHeight = getUsableScreenHeight()
         photoFullMainLayout=findViewById(ViewIds.photoFullMainLayout)
         imagePathView=findViewById(ViewIds.imagePath)
         prefs = getSharedPreferences("data", MODE_PRIVATE)
@@ -1012,16 +1015,16 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
         // picked by the "from" extra. Any other "from" value leaves sourceItems null and the list
         // empty, and onStart then finishes the activity.
         if ("view" == mediaType) {
-            afterSaveView.gone()
-            afterSaveViewOffline.gone()
+            afterSaveView.goneView()
+            afterSaveViewOffline.goneView()
             findViewById<FrameLayout>(ViewIds.fl_adplaceholder).visibility = View.GONE
             imageList = ArrayList<String?>()
             homeImage!!.visibility = View.VISIBLE
-            fullImage.gone()
+            fullImage.goneView()
             if ("image" == fromScreen) {
-                sourceItems = MyCreationFragment.getMediaList()
+                sourceItems = MyCreationFragment.photoList
             } else if ("video" == fromScreen) {
-                sourceItems = MyVideosFragment.getMediaList()
+                sourceItems = MyVideosFragment.getVideoList()
             }
             if (sourceItems != null) {
                 try {
@@ -1048,15 +1051,15 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
                 viewPager!!.setAdapter(pagerAdapter)
                 Log.d("FullMyPhotoActivity", "viewPager onStart: viewPager 1 currentItem $currentPos")
             }
-            afterSaveView.gone()
+            afterSaveView.goneView()
         } else {
             // Single-item mode shows the one image in fullImage through Glide, hides the pager and
             // the delete button, and keeps imageList null.
             findViewById<FrameLayout>(ViewIds.fl_adplaceholder).visibility = View.VISIBLE
-            binding.txtShareOne!!.gone()
+            binding.txtShare1!!.goneView()
             homeImage!!.visibility = View.VISIBLE
             binding.deleteImage!!.visibility = View.INVISIBLE
-            fullImage.show()
+            fullImage.showView()
             viewPager!!.visibility = View.INVISIBLE
 
             Glide.with(this).asBitmap().load(imagePath).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
@@ -1080,8 +1083,8 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
         }
         // Keeps imagePath and currentPosition in step with the visible page. Share, delete and
         // wallpaper actions all read imagePath, and the size label is refreshed for each page.
-        viewPager!!.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        viewPager!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 Log.d("FullMyPhotoActivity", "onPageSelected: position is $position")
                 currentPosition = position
                 imagePath = imageList!!.get(position)
@@ -1090,7 +1093,7 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun a(value: Int) {}
+            override fun onPageScrollStateChanged(value: Int) {}
         })
 
         val connectionLiveData = ConnectionLiveData(this)
@@ -1100,26 +1103,26 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
                     if ( MySharedPreferences(this).isAdFree()) {
                         val adPlaceholder =
                             findViewById<FrameLayout>(ViewIds.fl_adplaceholder)
-                        adPlaceholder.gone()
+                        adPlaceholder.goneView()
                         showOfflineLayoutAndHideAd()
                     } else if (!MySharedPreferences(this).isAdFree()) {
                         loadNativeAd()
                     } else {
                         val adPlaceholder =
                             findViewById<FrameLayout>(ViewIds.fl_adplaceholder)
-                        adPlaceholder.gone()
+                        adPlaceholder.goneView()
                         showOfflineLayoutAndHideAd()
                     }
                 } else {
                     val adPlaceholder =
                         findViewById<FrameLayout>(ViewIds.fl_adplaceholder)
-                    adPlaceholder.gone()
+                    adPlaceholder.goneView()
                     showOfflineLayoutAndHideAd()
                 }
             }
         })
 
-        binding.ibWhastapp.setOnClickAction {
+        binding.ibWhatsapp.setOnClickAction {
             try {
                 val activityPrefs = ActivityPrefs(this)
                 activityPrefs.setActivityOpen(false)
@@ -1151,7 +1154,7 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
             shareMedia()
 
         }
-        binding.twitterId!!.setOnClickAction {
+        binding.twitterid!!.setOnClickAction {
             shareToTwitter()
         }
         binding.fbid!!.setOnClickAction { shareToFacebook() }

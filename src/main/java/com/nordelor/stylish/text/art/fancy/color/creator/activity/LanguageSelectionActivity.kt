@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAD
 import java.util.Locale
-import utils.LanguagePrefs
-import utils.StatusBarUtils
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager as LanguagePrefs
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setStatusBarColor2
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdListener as AdLoadListener
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper as NativeAdLoader
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.SubscriptionPrefs
@@ -48,9 +48,9 @@ class LanguageSelectionActivity : AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_language_selection)
+        setContentView(R.layout.activity_language_selection_v1)
 
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white))
+        setStatusBarColor2(ContextCompat.getColor(this, R.color.white))
 
 
         languagePrefs = LanguagePrefs(this)
@@ -74,7 +74,7 @@ class LanguageSelectionActivity : AppCompatActivity(){
 
 
 
-        Log.d("ASSAASA", "onCreate: ${languagePrefs!!.language}")
+        Log.d("ASSAASA", "onCreate: ${languagePrefs!!.getLanguage()}")
 
 
         // Passes isPremium to the loader along with the placeholder, so the loader can decide
@@ -110,15 +110,15 @@ class LanguageSelectionActivity : AppCompatActivity(){
         // Replays the saved choice through the same click handlers, so selectedLanguage and the
         // highlight start in step with the stored value. The default of "English" holds only until
         // one of these clicks runs.
-        if (languagePrefs!!.language.equals("English", ignoreCase = true)){
+        if (languagePrefs!!.getLanguage().equals("English", ignoreCase = true)){
             txtEnglish.performClick()
-        }else if (languagePrefs!!.language.equals("Española", ignoreCase = true)){
+        }else if (languagePrefs!!.getLanguage().equals("Española", ignoreCase = true)){
             txtNewSpanish.performClick()
-        }else if (languagePrefs!!.language.equals("Portuguesa", ignoreCase = true)){
+        }else if (languagePrefs!!.getLanguage().equals("Portuguesa", ignoreCase = true)){
             txtPortuguese.performClick()
-        }else if (languagePrefs!!.language.equals("日本人", ignoreCase = true)){
+        }else if (languagePrefs!!.getLanguage().equals("日本人", ignoreCase = true)){
             txtNewJapanese.performClick()
-        }else if (languagePrefs!!.language.equals("Deutsch", ignoreCase = true)){
+        }else if (languagePrefs!!.getLanguage().equals("Deutsch", ignoreCase = true)){
             txtNewGermen.performClick()
         }else{
             // any other saved value falls back to Korean
@@ -166,7 +166,7 @@ class LanguageSelectionActivity : AppCompatActivity(){
     }
 
     private fun onPositiveClick(view: View) {
-        languagePrefs!!.edit()
+        languagePrefs!!.editor
         // Saves the choice before applyLocale reads it back through a fresh LanguagePrefs;
         // swapping the two lines would apply the old language.
         languagePrefs!!.setLanguage(selectedLanguage)
@@ -191,11 +191,11 @@ class LanguageSelectionActivity : AppCompatActivity(){
         val locale = when {
             // Each branch must match a string the click handlers store; the Korean handler stores
             // "한국인", which no branch names, so it reaches the else and maps to "ko".
-            languagePrefs.language.equals("English", ignoreCase = true) -> Locale("en")
-            languagePrefs.language.equals("Española", ignoreCase = true) -> Locale("es")
-            languagePrefs.language.equals("日本人", ignoreCase = true) -> Locale("ja")
-            languagePrefs.language.equals("Portuguesa", ignoreCase = true) -> Locale("pt")
-            languagePrefs.language.equals("Deutsch", ignoreCase = true) -> Locale("de")
+            languagePrefs.getLanguage().equals("English", ignoreCase = true) -> Locale("en")
+            languagePrefs.getLanguage().equals("Española", ignoreCase = true) -> Locale("es")
+            languagePrefs.getLanguage().equals("日本人", ignoreCase = true) -> Locale("ja")
+            languagePrefs.getLanguage().equals("Portuguesa", ignoreCase = true) -> Locale("pt")
+            languagePrefs.getLanguage().equals("Deutsch", ignoreCase = true) -> Locale("de")
             else -> Locale("ko")
         }
 

@@ -21,9 +21,9 @@ import com.nordelor.stylish.text.art.fancy.color.creator.model.LanguageModel
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setStatusBarColor2
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
-import j1.a_2
+import androidx.core.content.ContextCompat
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
-import v1.t0_2
+import androidx.core.view.ViewCompat
 
 /**
  * Language picker. The chosen value is saved through PreferencesManager, and leaving the screen
@@ -49,14 +49,14 @@ class LanguageSelectionActivity2 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = LanguageSelectionBinding.inflate(layoutInflater)
-        setupEdgeToEdge(this@LanguageSelectionActivity2, binding.contentLayout!! , binding.vAnd15StatusBar , true)
+        setupEdgeToEdge(binding.contentLayout!! , binding.statusBarView , true)
 
         setContentView(binding.root)
-        setStatusBarColor2(this, a_2.getColor(this, ColorIds.white))
+        setStatusBarColor2(ContextCompat.getColor(this, ColorIds.white))
 
         preferences = AdManager(this)
         languageList.clear()
-        t0_2.F0(binding.root, 0)
+        ViewCompat.setLayoutDirection(binding.root, 0)
 
 
         AdLogger.log("languageScreen","---->$selectedLanguage ++${preferences!!.getLanguage()}")
@@ -192,7 +192,7 @@ class LanguageSelectionActivity2 : AppCompatActivity() {
         adLoader.load(
             this,
             mySharedPreferences.isSubscribe,
-            binding.flAdplaceholder,
+            binding.adPlaceholder,
             LayoutIds.ad_native_language,
             NativeAD.NativeFull,
             object : NativeAdListener {
@@ -217,7 +217,7 @@ class LanguageSelectionActivity2 : AppCompatActivity() {
         }
 
 
-        binding.languageRecycler.s1(selectedIndex)
+        binding.languageRecycler.scrollToPosition(selectedIndex)
 
         binding.positiveButton.setOnClickListener { onContinueClicked(this, it) }
 

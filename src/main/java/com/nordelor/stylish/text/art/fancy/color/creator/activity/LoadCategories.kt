@@ -7,7 +7,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
  * The categories come from SplashScreenActivity after setup, and each category is looked up by its
  * exact name.
  */
-private fun  AddTextActivity1.loadCategories() {
+internal fun  AddTextActivity1.loadCategories() {
     SplashScreenActivity.setup(this)
 
     try {
@@ -66,9 +66,9 @@ private fun  AddTextActivity1.loadCategories() {
     } catch (e: Exception) {
         e.message
         try {
-            hideView(binding.editMain.constraintMenuBG)
-            hideView(binding.editMain.constraintMenuFrame)
-            hideView(binding.editMain.constraintMenuAddText)
+            binding.editMain.constraintMenuBG.hideView()
+            binding.editMain.constraintMenuFrame.hideView()
+            binding.editMain.constraintMenuAddText.hideView()
         } catch (e: Exception) {
             e.message
         }

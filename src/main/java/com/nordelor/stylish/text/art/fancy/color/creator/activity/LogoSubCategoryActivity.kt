@@ -53,7 +53,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.ActivityPrefs
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isActivityOnline
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.isOnline
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.logFirebaseEvent
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
@@ -118,9 +118,9 @@ class LogoSubCategoryActivity : AppCompatActivity() {
             isNetworkAvailable?.let {
                 if (it) {
 
-                    binding.mCLOffLine.goneView()
-                    binding.backLogoMaker.isEnabled = true
-                    binding.imgBtnPremium.isEnabled = true
+                    binding.offlineLayout.goneView()
+                    binding.backLogoImage.isEnabled = true
+                    binding.premiumButton.isEnabled = true
 
                     if (!connected) {
                         loadLogos()
@@ -129,15 +129,15 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                 } else {
                     // The offline overlay consumes every touch, so the list underneath can't be
                     // scrolled or tapped while offline.
-                    binding.mCLOffLine.setOnTouchListener { v, event ->
+                    binding.offlineLayout.setOnTouchListener { v, event ->
                         true // Consume the event to disable touch
                     }
-                    binding.backLogoMaker.isEnabled = false
-                    binding.imgBtnPremium.isEnabled = false
+                    binding.backLogoImage.isEnabled = false
+                    binding.premiumButton.isEnabled = false
 
-                    binding.mCLOffLine.showView()
+                    binding.offlineLayout.showView()
 
-                    binding.offlineBinding.retryButton.setOnClickListener {
+                    binding.offlineBinding.txtRetry.setOnClickListener {
                         Toast.makeText(
                                 this,
                                 getString(R.string.please_connect_internet),
@@ -163,16 +163,16 @@ class LogoSubCategoryActivity : AppCompatActivity() {
         binding.titleText.text = title
 
         setupObservers()
-        binding.backLogoMaker.setOnClickAction {
+        binding.backLogoImage.setOnClickAction {
             // Routes through onBackPressed so the header button follows the same ad count and home
             // redirect as the system back.
             onBackPressed()
         }
-        binding.imgBtnShare.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             onShareClicked(it)
         }
 
-        binding.imgBtnPremium.setOnClickAction {
+        binding.premiumButton.setOnClickAction {
             Constants.openSubscriptionScreen(this, "SettingsActivity")
         }
 
@@ -264,14 +264,14 @@ class LogoSubCategoryActivity : AppCompatActivity() {
 
     ) {
         val data = toLogoData(logo)
-        if (isActivityOnline(this)) {
+        if (isOnline) {
             val adHelperFull = NativeAdHelper.DefaultNativeAdLoader()
             adHelperFull.loadRewardedAd(
                     this,
                     MySharedPreferences(this).isSubscribe,
                     object : AdCallback2 {
                         override fun onAdFailed() {
-                            FlagHolder.isAdShowing = false
+                            FlagHolder.isAdLoading = false
                             this@LogoSubCategoryActivity.showToast("Try Again Later.....")
                         }
 
@@ -286,7 +286,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                                         }
 
                                         override fun onAdFailed() {
-                                            FlagHolder.isAdShowing = false
+                                            FlagHolder.isAdLoading = false
                                             showToast("Try Again Later.....")
                                         }
 
@@ -383,10 +383,10 @@ class LogoSubCategoryActivity : AppCompatActivity() {
         Constants.applyStoredLocale(this)
         binding = LogoSubCategoryBinding.inflate(layoutInflater)
 
-        setupEdgeToEdge(this,
-            binding.conMainLogoSUbCate,
-            binding.vAnd15StatusBar,
-            isDarkTheme = true
+        setupEdgeToEdge(
+            binding.root,
+            binding.statusBarView,
+            true
         )
         // viewModel and logoRepository must exist before initView, because initView loads logos
         // and builds the list from them.
@@ -401,11 +401,11 @@ class LogoSubCategoryActivity : AppCompatActivity() {
         initView()
 
         if (subscribed) {
-            binding.imgBtnPremium.goneView()
-            binding.imgBtnShare.showView()
+            binding.premiumButton.goneView()
+            binding.shareButton.showView()
         } else {
-            binding.imgBtnShare.goneView()
-            binding.imgBtnPremium.showView()
+            binding.shareButton.goneView()
+            binding.premiumButton.showView()
         }
 
         adPlaceholder = findViewById(R.id.fl_adplaceholder55)
@@ -413,7 +413,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
        // The banner shows only for non-subscribers, and only when the remote flag is on and the
        // device is online. Otherwise the ad frame is hidden.
        if (!MySharedPreferences(this).isSubscribe && Constants.showRestore== true) {
-           if (isActivityOnline(this)) {
+           if (isOnline) {
                val manager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
                binding?.adPlaceholderFrame?.showView()
                val adHelper = NativeAdHelper.DefaultNativeAdLoader()
@@ -436,14 +436,14 @@ class LogoSubCategoryActivity : AppCompatActivity() {
             adHelperFull.loadNativeAd(
                     this,
                     MySharedPreferences(this).isSubscribe,
-                    binding.flAdplaceholderSub,
+                    binding.adPlaceholderSubFrame,
                     R.layout.ad_main_screen_new,
                     NativeAD.NativeFull,
                     object : NativeAdListener {
                         // Hides the card behind the ad as well, so no empty frame stays on screen.
                         override fun onNativeAdsError() {
                             AdLogger.log("ROBIN LANE", "OnNativeAdsError")
-                            binding.flAdplaceholderSub.visibility = View.GONE
+                            binding.adPlaceholderSubFrame.visibility = View.GONE
                             binding.adBackCardLayout.visibility = View.GONE
 
                         }
@@ -451,7 +451,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                         override fun onNativeAdsShow() {
                             AdLogger.log("ROBIN LANE", "OnNativeAdsShow")
 
-                            binding.flAdplaceholderSub.visibility = View.VISIBLE
+                            binding.adPlaceholderSubFrame.visibility = View.VISIBLE
                             binding.adBackCardLayout.visibility = View.VISIBLE
 
                         }
@@ -463,7 +463,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                     }
             )
         } else {
-            binding.flAdplaceholderSub.visibility = View.GONE
+            binding.adPlaceholderSubFrame.visibility = View.GONE
             binding.adBackCardLayout.visibility = View.GONE
         }
 
@@ -495,15 +495,15 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                     null,
                     null,
                     null,
+                    "#FFFFFF",
                     null,
                     null,
                     null,
                     null,
                     null,
                     null,
-                    null,
-                    null,
-                    null,
+                    "#FFFFFF",
+                    "#FFFFFF",
                     null,
                     null,
                     null,
@@ -519,12 +519,12 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                 }
             }
         }
-        layoutManager = (binding.mRVLogoList.layoutManager as StaggeredGridLayoutManager)
+        layoutManager = (binding.logoRecycler.layoutManager as StaggeredGridLayoutManager)
         layoutManager.apply {
-            L2(2)
-            J2(1)
+            spanCount = 2
+            orientation = 1
         }
-        binding.mRVLogoList.layoutManager = layoutManager
+        binding.logoRecycler.layoutManager = layoutManager
         // The adapter needs the repository. While logoRepository is null, the list gets no
         // adapter.
         val adapter = logoRepository?.let { repo ->
@@ -534,7 +534,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                     newList,
                     repo,
                     object : LogoAdapter.OnLogoClickListener {
-                            override fun onItemClick(item: Any, position: Int) {
+                            override fun onClick(item: Any, position: Int) {
                             val logo = item as Logo?
                             Log.d("LogoSubCategoryActivity", "onItemClick:position --->${position}")
 
@@ -555,7 +555,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                                                     MySharedPreferences(this@LogoSubCategoryActivity).logoName
                                                 }
 
-                                            logo1.text != null -> logo1.text
+                                            logo1.text != null -> logo1.text!!
                                                 else -> "TextArt"
                                             }
                                          moveToEditText(data,textValue)
@@ -569,7 +569,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                                                     MySharedPreferences(this@LogoSubCategoryActivity).logoName
                                                 }
 
-                                            logo1.text != null -> logo1.text
+                                            logo1.text != null -> logo1.text!!
                                                 else -> "TextArt"
                                             }
                                         showWatchAdDialog(logo1, textValue)
@@ -588,7 +588,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                                                     MySharedPreferences(this@LogoSubCategoryActivity).logoName
                                                 }
 
-                                            logo1.text != null -> logo1.text
+                                            logo1.text != null -> logo1.text!!
                                                 else -> "TextArt"
                                             }
                                             moveToEditText(data,textValue)
@@ -603,7 +603,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
             )
             logoItemAdapter
         }
-        binding.mRVLogoList.adapter = adapter
+        binding.logoRecycler.adapter = adapter
 
     }
 
@@ -618,8 +618,8 @@ class LogoSubCategoryActivity : AppCompatActivity() {
         resource?.let {
             when (it.status) {
             Status.SUCCESS -> {
-                binding.mRVLogoList.showView()
-                binding.mProgressBar.goneView()
+                binding.logoRecycler.showView()
+                binding.progressBar.goneView()
                     it.data?.let { it1 ->
                         it1.data?.let { logos ->
                             setupLogoList(logos.toList())
@@ -630,19 +630,19 @@ class LogoSubCategoryActivity : AppCompatActivity() {
 
             Status.ERROR -> {
                 Log.d("LogoSubCategoryActivity", "setupObservers: ERROR")
-                binding.mRVLogoList.showView()
-                binding.mProgressBar.goneView()
+                binding.logoRecycler.showView()
+                binding.progressBar.goneView()
                 Log.d("LogoSubCategoryActivity", "setupObservers: ${it.message}")
                 // While online, an error triggers another load straight away. While offline, the
                 // server-issue view stays hidden because the offline overlay already covers the
                 // screen.
                 if (connected) {
                     loadLogos()
-                    binding.serverIssueBinding.retryButton.setOnClickListener {
+                    binding.serverIssueBinding.txtRetry.setOnClickListener {
                         showMaintenanceMessage(it)
                     }
                 } else {
-                    binding.mCLServerIssue.goneView()
+                    binding.serverIssueLayout.goneView()
 
                 }
 
@@ -651,8 +651,8 @@ class LogoSubCategoryActivity : AppCompatActivity() {
 
             Status.LOADING -> {
                 Log.d("LogoSubCategoryActivity", "setupObservers: LOADING")
-                binding.mProgressBar.showView()
-                binding.mRVLogoList.goneView()
+                binding.progressBar.showView()
+                binding.logoRecycler.goneView()
             }
 
                 else -> {
@@ -677,7 +677,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
             if (context.subscribed) {
                 // Runs on a background looper, so view updates go to the UI thread
                 context.runOnUiThread {
-                    context.binding.imgBtnPremium.goneView()
+                    context.binding.premiumButton.goneView()
                     context.logoItemAdapter.notifyDataSetChanged()
                 }
             }

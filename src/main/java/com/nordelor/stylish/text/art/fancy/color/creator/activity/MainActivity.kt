@@ -43,11 +43,11 @@ import com.karumi.dexter.listener.single.PermissionListener
 import listener.SelectionModeListener
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import com.nordelor.stylish.text.art.fancy.color.creator.InAppUpdate.InAppUpdate as InAppUpdateManager
-import utils.hide
-import utils.isNetworkConnected
-import utils.onClick
-import utils.setStatusBarColor
-import utils.show
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.NetworkUtils.isNetworkAvailable
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setStatusBarColor2
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 import adapter.HomePagerAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdLoadCallback
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdShowCallback
@@ -104,7 +104,7 @@ class MainActivity : BaseActivity(), SelectionModeListener {
         loadFonts()
         setupViews()
         initBottomSheet()
-        setStatusBarColor(this, ContextCompat.getColor(this, R.color.white))
+        setStatusBarColor2(ContextCompat.getColor(this, R.color.white))
         // These three tabs start disabled and are re-enabled after 500 ms. The catches keep a
         // missing view from aborting onCreate.
         try {
@@ -144,7 +144,7 @@ class MainActivity : BaseActivity(), SelectionModeListener {
     override fun onPause() {
         super.onPause()
         try {
-            val fragment = MyCreationFragment.accessors
+            val fragment = MyCreationFragment
             // The !! turns a null photoAdapter into a NullPointerException, and the empty catch
             // swallows it. With no adapter, nothing happens.
             if (fragment.photoAdapter?.isSelectionMode()!!) {
@@ -170,9 +170,9 @@ class MainActivity : BaseActivity(), SelectionModeListener {
                 isSubscribed = SubscriptionPrefs(this).isSubscribe
                 val ad = findViewById<FrameLayout>(ViewIds.mFLAds)
                 if (!isSubscribed) {
-                    ad.show()
+                    ad.showView()
                 }else{
-                    ad.hide()
+                    ad.hideView()
                 }
             }
         }, 200)
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(), SelectionModeListener {
             }
         } else {
             try {
-                val fragment = MyCreationFragment.accessors
+                val fragment = MyCreationFragment
                 // A null photoAdapter throws at the !! and falls into the outer catch, which still
                 // returns to the first tab. Every path in this branch ends on tab 0.
                 if (fragment.photoAdapter?.isSelectionMode()!!) {
@@ -231,14 +231,14 @@ class MainActivity : BaseActivity(), SelectionModeListener {
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             Log.d("MainActivity", "isLongClickPressed: btnDelete hide 6")
             Log.d("MainActivity", "initView: Show Share icon 4")
-            MyCreationFragment.accessors.deleteIcon?.hide()
+            MyCreationFragment.deleteIcon?.hideView()
             updateDeleteButtons()
             AnalyticsTracker.setDeleteAllowed(false)
         } else if (requestCode == this.requestCode && resultCode == Activity.RESULT_CANCELED) {
             Log.d("MainActivity", "onActivityResult: delete deny")
-            val fragment = MyCreationFragment.accessors
-            fragment.shareButton?.hide()
-            fragment.premiumButton?.hide()
+            val fragment = MyCreationFragment
+            fragment.btnShare?.hideView()
+            fragment.btnPremium?.hideView()
         }
         // 1111 paired with the custom result code 1144 is the subscription return. The stored flag
         // is written back with its own value, or with false if reading it throws.
@@ -251,13 +251,13 @@ class MainActivity : BaseActivity(), SelectionModeListener {
             }
 
             if (SubscriptionPrefs(this).isSubscribe) {
-                MyCreationFragment.accessors.premiumButton?.hide()
-                MyCreationFragment.accessors.shareButton?.show()
-                MyCreationFragment.accessors.deleteIcon?.hide()
+                MyCreationFragment.btnPremium?.hideView()
+                MyCreationFragment.btnShare?.showView()
+                MyCreationFragment.deleteIcon?.hideView()
             } else {
-                MyCreationFragment.accessors.premiumButton?.show()
-                MyCreationFragment.accessors.shareButton?.hide()
-                MyCreationFragment.accessors.deleteIcon?.hide()
+                MyCreationFragment.btnPremium?.showView()
+                MyCreationFragment.btnShare?.hideView()
+                MyCreationFragment.deleteIcon?.hideView()
             }
         } else {
             Log.d("MainActivity", "onActivityResult: dasdasdasdasd")
@@ -314,7 +314,7 @@ class MainActivity : BaseActivity(), SelectionModeListener {
                             selectBottomTab(bottomNav)
                         } else if (pendingAction == "custom") {
 
-                            if (isNetworkConnected(this)){
+                            if (isNetworkAvailable(this)){
                                 name = "Custom"
                                 startActivity(Intent(this, AddTextActivity1::class.java))
                             }else{
@@ -361,14 +361,14 @@ class MainActivity : BaseActivity(), SelectionModeListener {
      */
     override fun onSelectionModeChanged(isSelectionMode: Boolean) {
         if (isSelectionMode) {
-            val fragment = MyCreationFragment.accessors
-            fragment.shareButton?.hide()
-            fragment.deleteIcon?.show()
-            fragment.premiumButton?.hide()
+            val fragment = MyCreationFragment
+            fragment.btnShare?.hideView()
+            fragment.deleteIcon?.showView()
+            fragment.btnPremium?.hideView()
             fragment.draftAdapter?.setSelectionMode(true)
             Log.d("MainActivity", "isLongClickPressed: btnDelete 1 " + fragment.deleteIcon)
         } else {
-            MyCreationFragment.accessors.deleteIcon?.hide()
+            MyCreationFragment.deleteIcon?.hideView()
             updateDeleteButtons()
             Log.d("MainActivity", "isLongClickPressed: btnDelete hide 8")
             Log.d("MainActivity", "initView: Show Share icon 2")
@@ -380,15 +380,15 @@ class MainActivity : BaseActivity(), SelectionModeListener {
      */
     private fun updateDeleteButtons() {
         val isSubscribed = SubscriptionPrefs(this).isSubscribe
-        val fragment = MyCreationFragment.accessors
+        val fragment = MyCreationFragment
         if (isSubscribed) {
-            fragment.premiumButton?.hide()
-            fragment.shareButton?.show()
+            fragment.btnPremium?.hideView()
+            fragment.btnShare?.showView()
         } else {
-            fragment.shareButton?.hide()
-            fragment.premiumButton?.show()
+            fragment.btnShare?.hideView()
+            fragment.btnPremium?.showView()
         }
-        fragment.deleteIcon?.hide()
+        fragment.deleteIcon?.hideView()
     }
 
     /**
@@ -401,10 +401,10 @@ class MainActivity : BaseActivity(), SelectionModeListener {
         val btnPositive = view.findViewById<TextView>(R.id.btnPositive)
         val btnNegative = view.findViewById<TextView>(R.id.btnNegative)
 
-        btnPositive.onClick {
+        btnPositive.setOnClickAction {
             finishAffinity()
         }
-        btnNegative.onClick {
+        btnNegative.setOnClickAction {
             bottomSheetDialog?.dismiss()
         }
         bottomSheetDialog?.setContentView(view)
@@ -433,7 +433,7 @@ class MainActivity : BaseActivity(), SelectionModeListener {
                 // list first.
                 if (i.tag == "category") {
                     try {
-                        val fragment = MyCreationFragment.accessors
+                        val fragment = MyCreationFragment
                         if (fragment.photoAdapter?.isSelectionMode() == true) {
                             onSelectionModeChanged(false)
                             fragment.photoAdapter?.setSelectionMode(false)
@@ -465,7 +465,7 @@ class MainActivity : BaseActivity(), SelectionModeListener {
                     }
                 } else if (i.tag == "settings") {
                     try {
-                        val fragment = MyCreationFragment.accessors
+                        val fragment = MyCreationFragment
                         if (fragment.photoAdapter?.isSelectionMode() == true) {
                             onSelectionModeChanged(false)
                             fragment.photoAdapter?.setSelectionMode(false)
@@ -512,12 +512,12 @@ class MainActivity : BaseActivity(), SelectionModeListener {
          * fonts are cached. When offline without a subscription, the ad container is shown.
          */
         override fun onReceive(context: Context, intent: Intent) {
-            if (isNetworkConnected(this@MainActivity)){
+            if (isNetworkAvailable(this@MainActivity)){
                 startSplashIfNeeded()
             }
             else if (!SubscriptionPrefs(this@MainActivity).isSubscribe) {
                 val ad = findViewById<FrameLayout>(ViewIds.mFLAds)
-                ad.show()
+                ad.showView()
             }
         }
     }
@@ -561,7 +561,7 @@ class MainActivity : BaseActivity(), SelectionModeListener {
                                 // Any outcome of the request clears the permissionAsked flag,
                                 // except a denial that is not permanent.
                                 AppPreferences(this@MainActivity).permissionAsked = false
-                                if (isNetworkConnected(this@MainActivity)){
+                                if (isNetworkAvailable(this@MainActivity)){
                                     val builder = NativeAdLoader.AdLoaderBuilder()
                                     val isSubscribed = SubscriptionPrefs(this@MainActivity).isSubscribe
                                     builder.showAd(

@@ -10,17 +10,17 @@ suspend fun AddTextActivity1.manageModeSticker(
     map: StickerModel,
     stickerModel: StickerModel,
     selectedStickerIndex: Int
-) = if ((map.getType() == "IMAGE")) {
+) = if ((map.type == "IMAGE")) {
     setManageMode(
-        stickerModel.getType()!!,
-        stickerModel.getMainText(),
+        stickerModel.type!!,
+        stickerModel.mainText,
         map,
         selectedStickerIndex
     )
 } else {
     setManageMode(
-        stickerModel.getType()!!,
-        stickerModel.getMainText(),
+        stickerModel.type!!,
+        stickerModel.mainText,
         stickerModel,
         selectedStickerIndex
     )

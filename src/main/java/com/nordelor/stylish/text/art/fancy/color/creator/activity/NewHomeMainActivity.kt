@@ -40,6 +40,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdLogger
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.ApiClientFactory
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.ApiHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
+import com.nordelor.stylish.text.art.fancy.color.creator.fragment.MyCreationFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds
 import com.nordelor.stylish.text.art.fancy.color.creator.StringIds
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
@@ -82,7 +83,7 @@ class NewHomeMainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootScrollView)
         ActivityPrefs(this).setActivityOpen(false)
         requestNotificationPermission()
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -312,7 +313,7 @@ class NewHomeMainActivity : AppCompatActivity() {
         }
         val isPremium = MySharedPreferences(this@NewHomeMainActivity).isSubscribe
 
-        if (isPremium) {
+        if (!isPremium) {
             Log.d(
                 "TAG",
                 "onResume: isisSubscibeFirst=-2-->" + MySharedPreferences(this@NewHomeMainActivity).isSubscribe
@@ -321,19 +322,19 @@ class NewHomeMainActivity : AppCompatActivity() {
             NativeAdHelper.Loader().loadNativeAd(
                 this@NewHomeMainActivity,
                 MySharedPreferences(this@NewHomeMainActivity).isSubscribe,
-                binding.flAdplaceholder,
+                binding.flAdPlaceholder,
                 LayoutIds.ad_main_screen_new,
                 NativeAD.NativeFull,
                 object : NativeAdListener {
                     override fun onAdError() {
                         AdLogger.log("MARK TAYLOR", "OnNativeAdsError")
-                        binding.flAdplaceholder.visibility = View.GONE
+                        binding.flAdPlaceholder.visibility = View.GONE
                         binding.adBackCard.visibility = View.GONE
                     }
 
                     override fun onAdShown() {
                         AdLogger.log("MARK TAYLOR", "OnNativeAdsShow")
-                        binding.flAdplaceholder.visibility = View.VISIBLE
+                        binding.flAdPlaceholder.visibility = View.VISIBLE
                         binding.adBackCard.visibility = View.VISIBLE
                     }
 
@@ -371,7 +372,7 @@ class NewHomeMainActivity : AppCompatActivity() {
     }
 
     fun initView() {
-        binding.cardEdit1.setOnClickAction {
+        binding.cardEdit.setOnClickAction {
             logFirebaseEvent(
                 this@NewHomeMainActivity,
                 "Home_createBg_click_TA",
@@ -383,7 +384,7 @@ class NewHomeMainActivity : AppCompatActivity() {
             startActivity(Intent(this@NewHomeMainActivity, CustomBackGroundActivity::class.java))
         }
 
-        binding.cardPremium1.setOnClickAction {
+        binding.cardPremium.setOnClickAction {
             logFirebaseEvent(
                 this@NewHomeMainActivity,
                 "Home_premium_click_TA",
@@ -402,7 +403,7 @@ class NewHomeMainActivity : AppCompatActivity() {
 
         }
 
-        binding.cardSetting1.setOnClickAction {
+        binding.cardSetting.setOnClickAction {
             logFirebaseEvent(this@NewHomeMainActivity, "Home_setting_click_TA", "home -> SettingAct")
 
             startActivity(Intent(this@NewHomeMainActivity,SettingActivity::class.java))
@@ -509,7 +510,7 @@ class NewHomeMainActivity : AppCompatActivity() {
         ConnectionLiveData(this@NewHomeMainActivity).observe(this@NewHomeMainActivity) { aBoolean ->
             if (aBoolean == true) {
                 if (MySharedPreferences(this@NewHomeMainActivity).isSubscribe) {
-                    getBindingOf(this@NewHomeMainActivity).flAdplaceholder.visibility =
+                    getBindingOf(this@NewHomeMainActivity).flAdPlaceholder.visibility =
                         View.GONE
                     getBindingOf(this@NewHomeMainActivity).adBackCard.visibility =
                         View.GONE
@@ -520,14 +521,14 @@ class NewHomeMainActivity : AppCompatActivity() {
                     // while an ad is already displayed.
                     if (isNativeAdShown) {
                         if (MySharedPreferences(this@NewHomeMainActivity).isSubscribe) {
-                            getBindingOf(this@NewHomeMainActivity).flAdplaceholder.visibility =
+                            getBindingOf(this@NewHomeMainActivity).flAdPlaceholder.visibility =
                                 View.GONE
                             getBindingOf(this@NewHomeMainActivity).adBackCard.visibility =
                                 View.GONE
                             getBindingOf(this@NewHomeMainActivity).noAdsImage.visibility =
                                 View.VISIBLE
                         } else {
-                            getBindingOf(this@NewHomeMainActivity).flAdplaceholder.visibility =
+                            getBindingOf(this@NewHomeMainActivity).flAdPlaceholder.visibility =
                                 View.VISIBLE
                             getBindingOf(this@NewHomeMainActivity).adBackCard.visibility =
                                 View.VISIBLE
@@ -539,14 +540,14 @@ class NewHomeMainActivity : AppCompatActivity() {
                         NativeAdHelper.Loader().loadNativeAd(
                             this@NewHomeMainActivity,
                             MySharedPreferences(this@NewHomeMainActivity).isSubscribe,
-                            binding.flAdplaceholder,
+                            binding.flAdPlaceholder,
                             LayoutIds.ad_main_screen_new,
                             NativeAD.NativeFull,
                             object : NativeAdListener {
                                 override fun onAdError() {
                                     setNativeAdShown(false)
                                     AdLogger.log("MARK TAYLOR", "OnNativeAdsError")
-                                    binding.flAdplaceholder.visibility = View.GONE
+                                    binding.flAdPlaceholder.visibility = View.GONE
                                     binding.adBackCard.visibility = View.GONE
                                     binding.noAdsImage.visibility = View.VISIBLE
                                 }
@@ -555,7 +556,7 @@ class NewHomeMainActivity : AppCompatActivity() {
                                     setNativeAdShown(true)
 
                                     AdLogger.log("MARK TAYLOR", "OnNativeAdsShow")
-                                    binding.flAdplaceholder.visibility = View.VISIBLE
+                                    binding.flAdPlaceholder.visibility = View.VISIBLE
                                     binding.adBackCard.visibility = View.VISIBLE
                                     binding.noAdsImage.visibility = View.GONE
                                 }
@@ -571,7 +572,7 @@ class NewHomeMainActivity : AppCompatActivity() {
                     }
                 }
             } else {
-                getBindingOf(this@NewHomeMainActivity).flAdplaceholder.visibility =
+                getBindingOf(this@NewHomeMainActivity).flAdPlaceholder.visibility =
                     View.GONE
                 getBindingOf(this@NewHomeMainActivity).adBackCard.visibility =
                     View.GONE

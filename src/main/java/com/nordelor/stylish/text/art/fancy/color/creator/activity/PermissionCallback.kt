@@ -20,7 +20,7 @@ internal class PermissionCallback(
 ) : PermissionListener {
 
     override fun onPermissionDenied(permissionDeniedResponse: PermissionDeniedResponse) {
-        ActivityPrefs(activity).setActivityOpen(activity = false)
+        ActivityPrefs(activity).setActivityOpen(false)
         // Only a permanent denial shows the dialog, because the system prompt will not appear
         // again. A plain denial just returns.
         if (permissionDeniedResponse.isPermanentlyDenied) {
@@ -41,12 +41,10 @@ internal class PermissionCallback(
     }
 
     override fun onPermissionGranted(permissionGrantedResponse: PermissionGrantedResponse) {
-        ActivityPrefs(activity).setActivityOpen(activity = false)
+        ActivityPrefs(activity).setActivityOpen(false)
         // Both flags are set before the handler runs, so it already sees them true.
-        FlagHolder.also {
-            it.flagD = true
-            it.flagF = true
-        }
+        FlagHolder.flagD = true
+        FlagHolder.flagF = true
         activity.permissionHandler.invoke(null)
     }
 
@@ -54,7 +52,7 @@ internal class PermissionCallback(
         permissionRequest: PermissionRequest,
         permissionToken: PermissionToken,
     ) {
-        ActivityPrefs(activity).setActivityOpen(activity = false)
+        ActivityPrefs(activity).setActivityOpen(false)
         // Without this call Dexter leaves the request pending and the system prompt never shows.
         permissionToken.continuePermissionRequest()
     }

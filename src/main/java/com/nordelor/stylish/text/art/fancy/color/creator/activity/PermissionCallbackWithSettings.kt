@@ -21,7 +21,7 @@ internal class PermissionCallbackWithSettings(
 
     override fun onPermissionDenied(permissionDeniedResponse: PermissionDeniedResponse) {
         // Every callback resets the activity-open preference first, whatever the outcome.
-        ActivityPrefs(activity).setActivityOpen(activity = false)
+        ActivityPrefs(activity).setActivityOpen(false)
 
         FlagHolder.flagD = true
 
@@ -45,7 +45,7 @@ internal class PermissionCallbackWithSettings(
     }
 
     override fun onPermissionGranted(permissionGrantedResponse: PermissionGrantedResponse) {
-        ActivityPrefs(activity).setActivityOpen(activity = false)
+        ActivityPrefs(activity).setActivityOpen(false)
         FlagHolder.flagD = true
         activity.proceedWithPermission()
     }
@@ -54,7 +54,7 @@ internal class PermissionCallbackWithSettings(
         permissionRequest: PermissionRequest,
         permissionToken: PermissionToken,
     ) {
-        ActivityPrefs(activity).setActivityOpen(activity = false)
+        ActivityPrefs(activity).setActivityOpen(false)
         // Continues to the system prompt without a custom rationale. Without this call the request
         // stays pending.
         permissionToken.continuePermissionRequest()

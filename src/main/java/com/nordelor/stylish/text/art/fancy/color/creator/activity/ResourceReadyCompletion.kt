@@ -3,6 +3,7 @@ package com.nordelor.stylish.text.art.fancy.color.creator.activity
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import model.BackgroundModel
 
 /** Applies UI state once inserted draft resources are ready. */
 internal class ResourceReadyCompletion(private val activity: AddTextActivity1) :
@@ -38,14 +39,14 @@ internal class ResourceReadyCompletion(private val activity: AddTextActivity1) :
         if (activity.template.bg != "") {
             if (activity.template.bg.contains("webp") || activity.template.bg.contains("image")) {
                 activity.applyBackgroundImage(activity.template.bg)
-                activity.editorViewModel.setBackground(activity.template.bg)
+                activity.background = BackgroundModel(activity.template.bg)
             } else if (activity.template.bg.contains("#")) {
                 activity.applyBackgroundColor(Color.parseColor(activity.template.bg))
-                activity.editorViewModel.setBackground(activity.template.bg)
+                activity.background = BackgroundModel(activity.template.bg)
             }
         } else {
             activity.applyBackgroundImage("https://assets.example/images/thumb_image/84749735511647246975.webp")
-            activity.editorViewModel.setBackground("https://assets.example/images/thumb_image/84749735511647246975.webp")
+            activity.background = BackgroundModel("https://assets.example/images/thumb_image/84749735511647246975.webp")
         }
     }
 }

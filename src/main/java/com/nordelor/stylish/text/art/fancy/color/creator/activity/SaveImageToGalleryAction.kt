@@ -6,7 +6,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.t0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 
@@ -32,12 +32,11 @@ class SaveImageToGalleryAction(
                 bitmapRef.element = bmp
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
             } else if (MySharedPreferences(activity).isSubscribe) {
-                // The resized bitmap is replaced by the original before compressing.
+                // The double-size bitmap is the one compressed.
                 bitmapRef.element = activity.getResizedBitmap(
                     bmp, bmp.width * 2, bmp.height * 2
                 )
-                bitmapRef.element = bmp
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                bitmapRef.element!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
             } else {
                 val constants = Constants
                 val context = activity.context
@@ -53,8 +52,7 @@ class SaveImageToGalleryAction(
                 bitmapRef.element = activity.getResizedBitmap(
                     bmp, bmp.width * 2, bmp.height * 2
                 )
-                bitmapRef.element = bmp
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                bitmapRef.element!!.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             } else {
                 val constants = Constants
                 val context = activity.context
@@ -67,7 +65,7 @@ class SaveImageToGalleryAction(
         }
         // Flush and close run on the dispatcher from t0.b() so the blocking file calls leave the
         // caller's context.
-        withContext(t0.b()) { fileOutputStream.flush() }
-        withContext(t0.b()) { fileOutputStream.close() }
+        withContext(Dispatchers.IO) { fileOutputStream.flush() }
+        withContext(Dispatchers.IO) { fileOutputStream.close() }
     }
 }

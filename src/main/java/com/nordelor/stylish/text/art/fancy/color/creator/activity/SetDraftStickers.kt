@@ -3,7 +3,7 @@ package com.nordelor.stylish.text.art.fancy.color.creator.activity
 import android.util.Log
 import android.view.View
 import com.nordelor.stylish.text.art.fancy.color.creator.stickerViewByDG.autofit.AutofitLayout
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isViewValid
+import androidx.core.view.isVisible
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,15 +30,15 @@ suspend fun setDraftStickers(
         try {
             // A missing view throws here and is caught, so that sticker keeps its old values.
             val bindingList = view!!
-            if (bindingList.isViewValid()) {
+            if (bindingList.isVisible) {
                 // The second setText call writes over this one, so the text wins.
-                sticker.setText(bindingList.stickerType)
-                sticker.setText(bindingList.text)
-                sticker.setTextColor(bindingList.textColor)
-                sticker.setPosX(bindingList.x)
-                sticker.setPosY(bindingList.y)
-                sticker.setWidth(bindingList.layoutParams.width)
-                sticker.setHeight(bindingList.layoutParams.height)
+                sticker.type = bindingList.stickerType
+                sticker.text = bindingList.text
+                sticker.textColor = bindingList.textColor
+                sticker.posX = bindingList.x
+                sticker.posY = bindingList.y
+                sticker.width = bindingList.layoutParams.width
+                sticker.height = bindingList.layoutParams.height
 
             } else {
 

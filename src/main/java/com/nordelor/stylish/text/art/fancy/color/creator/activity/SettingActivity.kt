@@ -37,8 +37,9 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.showMessage
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.toAction
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.log
+import com.nordelor.stylish.text.art.fancy.color.creator.fragment.MyCreationFragment
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -76,7 +77,7 @@ class SettingActivity : AppCompatActivity() {
         Constants.applyStoredLocale(this)
 
         binding = SettingActivityBinding.inflate(layoutInflater)
-        setupEdgeToEdge(this, binding.rootView,binding.vAnd15StatusBar,true)
+        setupEdgeToEdge(binding.rootView, binding.vAnd15StatusBar, true)
         setContentView(binding.root)
 
         isPro = MySharedPreferences(this).isSubscribe
@@ -188,7 +189,7 @@ class SettingActivity : AppCompatActivity() {
             }
         }
 
-        binding.txtEditName.text = if (MySharedPreferences(this).isApplied){
+        binding.txteditname.text = if (MySharedPreferences(this).isApplied){
             Log.d("txteditname", "initListener: -1--> " + MySharedPreferences(this).isApplied)
             MySharedPreferences(this).getEditedName()
         } else {
@@ -329,8 +330,7 @@ class SettingActivity : AppCompatActivity() {
                 // setText re-enters this callback, but the new text has no spaces, so the second
                 // pass does nothing and the loop stops after one round.
                 if (s?.contains(" ")!!) {
-                    showMessage(
-                        this@SettingActivity,
+                    this@SettingActivity.showToast(
                         getString(R.string.spase_is_not_allow)
                     )
                     editName.setText(s.toString().replace(" ", ""))
@@ -352,30 +352,29 @@ class SettingActivity : AppCompatActivity() {
             val text = editName.text.toString().trim()
 
             if (TextUtils.isEmpty(text)) {
-                showMessage(this, getString(R.string.please_enter_logo_name))
+                showToast(getString(R.string.please_enter_logo_name))
                 return@setOnClickAction
             }
 
             if (text.isEmpty()) {
-                showMessage(this, getString(R.string.please_enter_logo_name))
+                showToast(getString(R.string.please_enter_logo_name))
                 return@setOnClickAction
             }
 
             // This checks the untrimmed field text, unlike the empty checks above.
             if (editName.text.toString().startsWith(" ")) {
-                showMessage(
-                    this,
+                showToast(
                     getString(R.string.spase_is_not_allow)
                 )
                 return@setOnClickAction
             } else {
-                NewHomeMainActivity.setAdLoadedFlag(true)
-                NewHomeMainActivity.setAdShowingFlag(true)
+                NewHomeMainActivity.isAdLoaded = true
+                NewHomeMainActivity.isAdShowing = true
                 MySharedPreferences(this).clearName()
                 // The raw field text is stored, not the trimmed copy checked above; the watcher
                 // has already stripped spaces, so the two normally match.
                 MySharedPreferences(this).saveName(editName.text.toString())
-                binding.txtEditName.setText(
+                binding.txteditname.setText(
                     MySharedPreferences(this).getEditedName()
                 )
 
@@ -409,7 +408,7 @@ class SettingActivity : AppCompatActivity() {
 
     private fun openInstagramPage() {
         FlagHolder.setLeavingApp(true)
-        com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants.setAdsEnabled(true)
+        com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants.adsEnabled = true
         val instagramId = "https://www.instagram.com/example_page/"
         val uri = Uri.parse(instagramId)
         val likeIng = Intent(Intent.ACTION_VIEW, uri)
@@ -431,7 +430,7 @@ class SettingActivity : AppCompatActivity() {
 
     private fun openFacebookPage() {
         FlagHolder.setLeavingApp(true)
-        com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants.setInterstitialShown(true)
+        com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants.interstitialShown = true
 
         val facebookPageId = "000000000000000"
         val facebookUrl = "fb://page/$facebookPageId"
@@ -484,7 +483,7 @@ class SettingActivity : AppCompatActivity() {
             }
             context.startActivity(fallbackIntent)
         } catch (e: Exception) {
-            toAction("Exception: ${e.message}")
+            "Exception: ${e.message}".log()
         }
     }
 

@@ -2,7 +2,7 @@ package com.nordelor.stylish.text.art.fancy.color.creator.activity
 
 import android.util.Log
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ColorAdapter
-import model.UndoStep
+import undo.UndoStep
 
 class ShadowColorSelectListener(
     private val colorList: ArrayList<Int>,
@@ -14,7 +14,7 @@ class ShadowColorSelectListener(
      */
     override fun onColorSelected(position: Int) {
 
-        ColorAdapter.setSelectedPosition(colorList[position])
+        ColorAdapter.selectedPosition = colorList[position]
         activity.stickerList[activity.selectedPosition!!].isBorderApply = true
         val colorSticker = UndoStep.UndoStepBuilder()
         colorSticker.setColor(colorList[position])

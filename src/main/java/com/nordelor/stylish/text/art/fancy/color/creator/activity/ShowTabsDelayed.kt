@@ -1,11 +1,10 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.activity
 
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.showLayout
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 import kotlinx.coroutines.delay
 
-private suspend fun  AddTextActivity1.showTabsDelayed() {
+internal suspend fun  AddTextActivity1.showTabsDelayed() {
     try {
         binding.editMain.viewPager?.isUserInputEnabled = false
         // Each call is wrapped so that a missing view or a failure is skipped without stopping the
@@ -20,8 +19,8 @@ private suspend fun  AddTextActivity1.showTabsDelayed() {
     }
 
     try {
-        showView(binding.editMain.clMainOptionContainer)
-        showLayout(binding.editMain.subLayout!!)
+        binding.editMain.clMainOptionContainer.showView()
+        binding.editMain.subLayout!!.showView()
         hideMainOptions()
     } catch (e: Exception) {
     }
@@ -31,9 +30,9 @@ private suspend fun  AddTextActivity1.showTabsDelayed() {
     delay(300L)
 
     try {
-        hideView(binding.editMain.constraintMenuSticker)
-        hideView(binding.editMain.constraintMenuFrame)
-        hideView(binding.editMain.constraintMenuAddText)
+        binding.editMain.constraintMenuSticker.hideView()
+        binding.editMain.constraintMenuFrame.hideView()
+        binding.editMain.constraintMenuAddText.hideView()
 
     } catch (e: Exception) {
         e.message

@@ -28,7 +28,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.stickerapi.StickerPager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isActivityOnline
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.isOnline as isActivityOnline
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setImmersiveMode
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
@@ -52,11 +52,11 @@ class StickerActivity : AppCompatActivity() {
     lateinit var binding: StickerApiBinding
 
     private fun setupViewsAndPager() {
-        binding.constraintProgressLayout.goneView()
+        binding.progressLayout.goneView()
         // isOnline is kept up to date only by the connectivity receiver and starts false.
         if (isOnline) {
-            binding.constainMain.showView()
-            binding.constraintOffline.goneView()
+            binding.mainLayout.showView()
+            binding.offlineLayout.goneView()
 
             // The template view is shown only to non-subscribers and is always hidden while
             // offline.
@@ -67,8 +67,8 @@ class StickerActivity : AppCompatActivity() {
                 findViewById<View>(R.id.my_template).showView()
             }
         } else {
-            binding.constainMain.goneView()
-            binding.constraintOffline.showView()
+            binding.mainLayout.goneView()
+            binding.offlineLayout.showView()
             findViewById<View>(R.id.my_template).goneView()
         }
 
@@ -130,7 +130,7 @@ class StickerActivity : AppCompatActivity() {
 
     inner class Receiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (isActivityOnline(this@StickerActivity)) {
+            if (this@StickerActivity.isActivityOnline) {
                 if (MySharedPreferences(this@StickerActivity).isSubscribe) {
                     findViewById<View>(R.id.my_template).goneView()
 
@@ -149,8 +149,8 @@ class StickerActivity : AppCompatActivity() {
                 }
             } else {
                 isOnline = false
-                binding.constainMain.goneView()
-                binding.constraintOffline.showView()
+                binding.mainLayout.goneView()
+                binding.offlineLayout.showView()
                 findViewById<View>(R.id.my_template).goneView()
 
             }
@@ -158,7 +158,7 @@ class StickerActivity : AppCompatActivity() {
     }
 
     fun callNewStickerApi() {
-        binding.constraintProgressLayout.showView()
+        binding.progressLayout.showView()
 
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
@@ -256,7 +256,7 @@ class StickerActivity : AppCompatActivity() {
         binding = StickerApiBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        setupEdgeToEdge(this, binding.mainConSticker, binding.vAnd15StatusBar, true)
+        setupEdgeToEdge(binding.relativeRoot, binding.statusBarView, true)
 
         val activity = this
         // This replaces the process-wide handler. An uncaught exception on any thread then
@@ -285,7 +285,7 @@ class StickerActivity : AppCompatActivity() {
 
         }
 
-        setImmersiveMode(this)
+        setImmersiveMode()
 
         toolbar = findViewById(R.id.mTermsToolbar)
         tabLayout = findViewById(R.id.meterialTabLayout)
@@ -320,8 +320,8 @@ class StickerActivity : AppCompatActivity() {
 
     private fun onRetryClick(activity: StickerActivity, view: View) {
         if (activity.isOnline) {
-            activity.binding.constainMain.showView()
-            activity.binding.constraintOffline.goneView()
+            activity.binding.mainLayout.showView()
+            activity.binding.offlineLayout.goneView()
             if (MySharedPreferences(this@StickerActivity).isSubscribe) {
                 findViewById<View>(R.id.my_template).goneView()
 
@@ -331,9 +331,9 @@ class StickerActivity : AppCompatActivity() {
         } else {
             val message = activity.getString(R.string.no_internet)
             activity.showToast(message)
-            activity.binding.constainMain.goneView()
+            activity.binding.mainLayout.goneView()
             findViewById<View>(R.id.my_template).goneView()
-            activity.binding.constraintOffline.showView()
+            activity.binding.offlineLayout.showView()
         }
     }
 

@@ -36,7 +36,9 @@ import com.valrero.vision.subscription.ui.BaseSubscriptionActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdController
 import analytics.AnalyticsTracker
 import database.DatabaseHelper
-import extensions.StatusBarUtils
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.isOnline
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.SubscriptionPrefs
 
 import kotlin.math.roundToInt
@@ -113,8 +115,8 @@ class SubScriptionActivityNew1 : BaseSubscriptionActivity(), ProductPurchaseHelp
                 // hidden instead of filled.
                 if (it == "") {
                     Log.d("enjoy", "onCreate:enjoy <-------------> 2")
-                    StatusBarUtils.hide(findViewById(R.id.textPrice))
-                    StatusBarUtils.hide(findViewById(R.id.txt_month_bottom))
+                    findViewById<View>(R.id.textPrice).hideView()
+                    findViewById<View>(R.id.txt_month_bottom).hideView()
                 } else {
                     findViewById<TextView>(R.id.txt_monthly_price).text =
                         TextArtApplication.getProductList()?.get(0)?.getPrice()
@@ -130,7 +132,7 @@ class SubScriptionActivityNew1 : BaseSubscriptionActivity(), ProductPurchaseHelp
             TextArtApplication.getProductList()?.get(1)?.getProductId()?.let {
                 if (it == "") {
                     Log.d("enjoy", "onCreate:enjoy <-------------> 2")
-                    StatusBarUtils.hide(findViewById(R.id.txt_yearly_price))
+                    findViewById<View>(R.id.txt_yearly_price).hideView()
                 } else {
                     findViewById<TextView>(R.id.txt_yearly_price).text =
                         TextArtApplication.getProductList()?.get(1)?.getPrice()
@@ -233,11 +235,11 @@ class SubScriptionActivityNew1 : BaseSubscriptionActivity(), ProductPurchaseHelp
                 Log.d("TAG", "clickEventExperiment1: $clickEventExperiment")
             }
         })
-        StatusBarUtils.onClick(findViewById<ImageView>(R.id.ic_new_kriadl_close)) {
+        findViewById<ImageView>(R.id.ic_new_kriadl_close).setOnClickAction {
             onBackPressed() // Handle back navigation
         }
 
-        StatusBarUtils.onClick(findViewById<ConstraintLayout>(R.id.mCLMonthLayout)) {
+        findViewById<ConstraintLayout>(R.id.mCLMonthLayout).setOnClickAction {
             findViewById<ImageView>(R.id.mIVYearSelection).background =
                 ResourcesCompat.getDrawable(
                     resources, R.drawable.ic_pro_selection, null
@@ -251,7 +253,7 @@ class SubScriptionActivityNew1 : BaseSubscriptionActivity(), ProductPurchaseHelp
         }
 
         // Yearly subscription selection
-        StatusBarUtils.onClick(findViewById<ConstraintLayout>(R.id.mCLYearLayout)) {
+        findViewById<ConstraintLayout>(R.id.mCLYearLayout).setOnClickAction {
             findViewById<ImageView>(R.id.mIVMonthSelection).background =
                 ResourcesCompat.getDrawable(
                     resources, R.drawable.ic_pro_selection, null
@@ -264,11 +266,11 @@ class SubScriptionActivityNew1 : BaseSubscriptionActivity(), ProductPurchaseHelp
             selectedProductId = "subscribe_yearly_textart_2800"
 
         }
-        StatusBarUtils.onClick(findViewById<ConstraintLayout>(R.id.mCLUnlockLayout)) {
+        findViewById<ConstraintLayout>(R.id.mCLUnlockLayout).setOnClickAction {
 
             // The offline check comes first, so an offline tap does not start the one-second
             // window.
-            if (!StatusBarUtils.isOnline(this)) {
+            if (!isOnline) {
                 Toast.makeText(
                     this@SubScriptionActivityNew1,
                     this@SubScriptionActivityNew1.resources.getString(R.string.please_connect_internet),
@@ -323,7 +325,7 @@ class SubScriptionActivityNew1 : BaseSubscriptionActivity(), ProductPurchaseHelp
         // it is returned unchanged.
         val yearlyOriginalPrice = String.format("%.2f", monthlyNumericalPrice)
         val yearlyDividedPrice =
-            String.format("%.2f", nl.c_2.a(yearlyNumericalPrice / 12))
+            String.format("%.2f", yearlyNumericalPrice / 12)
         val yearlyDividedDiscountPrice = monthPrice.replace(yearlyOriginalPrice, yearlyDividedPrice)
 
         onDiscountCalculated(

@@ -28,14 +28,13 @@ import com.facebook.appevents.AppEventsLogger
 import com.valrero.vision.subscription.ui.BaseSubscriptionActivity
 import constants.SubscriptionConstants
 import database.LocalDataHelper
-import extensions.setOnSafeClickListener
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdController
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AppPreferences
-import kotlinx.android.synthetic.main.activity_subscription_background.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.NetworkUtils
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.NetworkUtils
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import analytics.AnalyticsTracker
 import kotlin.math.roundToInt
@@ -45,6 +44,11 @@ class SubscriptionBackgroundActivity : BaseSubscriptionActivity(), ProductPurcha
     var appEventsLogger: AppEventsLogger? = null
     var appOpenSource: String = ""
     var priceText: String = ""
+    private val mClMain: ConstraintLayout get() = findViewById(R.id.mClMain)
+    private val iv_closeV4: ImageView get() = findViewById(R.id.iv_closeV4)
+    private val txt_try_limited: TextView get() = findViewById(R.id.txt_try_limited)
+    private val textPrice: TextView get() = findViewById(R.id.textPrice)
+    private val txt_unlock_kriadl: TextView get() = findViewById(R.id.txt_unlock_kriadl)
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -72,14 +76,14 @@ class SubscriptionBackgroundActivity : BaseSubscriptionActivity(), ProductPurcha
     fun setupClickListeners() {
         try {
             findViewById<ImageView>(R.id.iv_closeV4).apply {
-                setOnSafeClickListener { onBackPressed() }
+                setOnClickAction { onBackPressed() }
             }
 
         } catch (_: Exception) {
         }
 
         findViewById<TextView>(R.id.txt_try_limited).apply {
-            setOnSafeClickListener {
+            setOnClickAction {
                 val source = intent.getStringExtra("AppOpen")
                 // Any other source value, including null, does nothing when tapped.
                 if (source.equals("SettingsActivity")) {
@@ -96,8 +100,8 @@ class SubscriptionBackgroundActivity : BaseSubscriptionActivity(), ProductPurcha
         }
 
         findViewById<ConstraintLayout>(R.id.mCLUnlockLayout).apply {
-            setOnSafeClickListener {
-                if (NetworkUtils.isOnline(this@SubscriptionBackgroundActivity)) {
+            setOnClickAction {
+                if (NetworkUtils.isNetworkAvailable(this@SubscriptionBackgroundActivity)) {
                     // The flag is set before the purchase flow starts, and only when the device is
                     // online.
                     AdController.setPurchaseStarted(true)
@@ -108,7 +112,7 @@ class SubscriptionBackgroundActivity : BaseSubscriptionActivity(), ProductPurcha
             }
         }
         findViewById<TextView>(R.id.txt_unlock_kriadl).apply {
-            setOnSafeClickListener {
+            setOnClickAction {
                 // Forwards to the unlock layout's listener so both views share one purchase path.
                 this@SubscriptionBackgroundActivity.findViewById<ConstraintLayout>(R.id.mCLUnlockLayout).performClick()
             }

@@ -13,9 +13,9 @@ class TermsConditionActivity: AppCompatActivity() {
 
 
     private fun setupListeners() = with(binding){
-        backIcon.setOnClickListener { onCloseClicked() }
+        icBack.setOnClickListener { onCloseClicked() }
 
-        shareButton.setOnClickListener{ shareApp() }
+        btnShare.setOnClickListener{ shareApp() }
     }
 
     private fun onCloseClicked() {
@@ -41,10 +41,9 @@ class TermsConditionActivity: AppCompatActivity() {
         // Called after setContentView because it needs the bound views for padding and the status
         // bar view.
         setupEdgeToEdge(
-            activity = this,
-            contentView = binding.mainTandC,
-            statusBarView = binding.vAnd15StatusBar,
-            applyTopPadding = true
+            binding.contentLayout,
+            binding.vAnd15StatusBar,
+            true
         )
         setupListeners()
 

@@ -3,7 +3,7 @@ package com.nordelor.stylish.text.art.fancy.color.creator.activity
 import android.util.Log
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.SingleColorAdapter
 import listener.ColorChangeListener
-import model.UndoStep
+import undo.UndoStep
 
 /**
  * index identifies which color control this listener serves; it is compared against the activity's
@@ -19,10 +19,10 @@ class UndoColorListener(index: Int, private var activity: AddTextActivity1) : Co
         // Every branch reads mSelectedStickerIndex with !!, so a color change with no selected
         // sticker throws.
         if (index1 == activity.glowColorIndex) {
-            activity.mStickerList[activity.mSelectedStickerIndex!!].setIsBorderApply(true)
+            activity.mStickerList[activity.mSelectedStickerIndex!!].isBorderApply = true
             // The first glow change pushes a -1 step before the real color, so undoing back past
             // it has a "no glow" state to return to.
-            if (activity.mStickerList[activity.mSelectedStickerIndex!!].isFirstTimeGlow()) {
+            if (activity.mStickerList[activity.mSelectedStickerIndex!!].isFirstTimeGlow) {
                 // first change: record an undo step with color -1
                 val builder = UndoStep.UndoStepBuilder()
                 builder.setGlowColor(-1)
@@ -33,7 +33,7 @@ class UndoColorListener(index: Int, private var activity: AddTextActivity1) : Co
                     " onTouchDown2: 14mUndo.size->" + activity.mUndo.size
                 )
                 activity.manageUndoRedoButtons()
-                activity.mStickerList[activity.mSelectedStickerIndex!!].setIsFirstTimeGlow(false)
+                activity.mStickerList[activity.mSelectedStickerIndex!!].isFirstTimeGlow = false
 
             }
             // Each color change adds its own undo step, so dragging through many colors adds many
@@ -55,11 +55,11 @@ class UndoColorListener(index: Int, private var activity: AddTextActivity1) : Co
         } else if (index1 == activity.borderSizeIndex) {
             // In this branch the color argument is used as the border size, paired with the
             // sticker's stored width.
-            activity.setStickerBorderSize(color, activity.mStickerList[activity.mSelectedStickerIndex!!].getStoreWidth())
+            activity.setStickerBorderSize(color, activity.mStickerList[activity.mSelectedStickerIndex!!].storeWidth)
         } else if (index1 == activity.imageColorIndex) {
             // Same first-time pattern as glow: a -1 tint step is recorded once per sticker before
             // the first real tint.
-            if (activity.mStickerList[activity.mSelectedStickerIndex!!].isFirstTimeApplyTint()) {
+            if (activity.mStickerList[activity.mSelectedStickerIndex!!].isFirstTimeApplyTint) {
                 // first change: record an undo step with color -1
                 val builder = UndoStep.UndoStepBuilder()
                 builder.setImageColor(-1)
@@ -70,7 +70,7 @@ class UndoColorListener(index: Int, private var activity: AddTextActivity1) : Co
                     " onTouchDown2: 16mUndo.size->" + activity.mUndo.size
                 )
                 activity.manageUndoRedoButtons()
-                activity.mStickerList[activity.mSelectedStickerIndex!!].setIsFirstTimeApplyTint(false)
+                activity.mStickerList[activity.mSelectedStickerIndex!!].isFirstTimeApplyTint = false
 
             }
             val builder = UndoStep.UndoStepBuilder()
@@ -85,7 +85,7 @@ class UndoColorListener(index: Int, private var activity: AddTextActivity1) : Co
             activity.refreshSticker(false)
             // Clearing the adapter selection shows that the tint came from this picker rather than
             // a preset swatch.
-            SingleColorAdapter.setSelectedId(-1)
+            SingleColorAdapter.selectedPosition = -1
             activity.adapterSingleColor?.notifyDataSetChanged()
             activity.click_pos = color
         }

@@ -21,7 +21,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
  * that sticker's settings. Each static position setter runs before its adapter's
  * notifyDataSetChanged, so the list redraws with the new selection.
  */
-private fun AddTextActivity1.updateSelectedSticker() {
+internal fun AddTextActivity1.updateSelectedSticker() {
 
     // Does nothing when no sticker is selected. A non-null index past the end of stickerList
     // throws on the next line.
@@ -30,88 +30,88 @@ private fun AddTextActivity1.updateSelectedSticker() {
 
 
     BackgroundHelper.setFontPosition(model.positionFont)
-    Constants.setFontName( model.fontName)
-    Constants.setLastFontName(model.fontName)
+    Constants.fontName = model.fontName
+    Constants.lastFontName = model.fontName
     Log.d(TAG, "CCCCCC fdd ${model.fontName} ")
     backgroundAdapter?.notifyDataSetChanged()
-    FontHelper.setGradientPosition(model.positionGradient)
+    FontHelper.selectedPosition = model.positionGradient
     fontAdapter?.notifyDataSetChanged()
 
     // Spacing + Outline + Align
     SpacingHelper.setMultipleColorPosition(model.positionMultiple)
     spacingAdapter?.notifyDataSetChanged()
-    TextAlignHelper.setTexturePosition(model.positionTexture)
+    TextAlignHelper.selectedPosition = model.positionTexture
     outlineAdapter?.notifyDataSetChanged()
-    ShadowOpacityHelper.setTextBackGradientPosition(model.positionTextBackGradient)
+    ShadowOpacityHelper.selectedPosition = model.positionTextBackGradient
     textAlignAdapter?.notifyDataSetChanged()
 
 
     // Each adapter update sits in its own try block, so a failure in one still lets the following
     // controls be updated.
     try {
-        ColorAdapter2.setSingleColorPosition(model.singleColorPos)
+        ColorAdapter2.selectedPosition = model.singleColorPos
         colorAdapter2?.notifyDataSetChanged()
-        OutlineHelper.setTextBackgroundColorPosition(model.textBackgroundColor)
+        OutlineHelper.selectedPosition = model.textBackgroundColor
         shadowOpacityAdapter?.notifyDataSetChanged()
 
     } catch (e: Exception) {
         e.message
     }
     try {
-        ColorSelectionAdapter.setBorderColorPosition(model.borderColorPos)
+        ColorSelectionAdapter.selectedPosition = model.borderColorPos
         colorSelectionAdapter?.notifyDataSetChanged()
     } catch (ex: Exception) {
         ex.message
     }
-    SingleColorAdapter.setTintColorPosition(model.tintColor)
+    SingleColorAdapter.selectedPosition = model.tintColor
     singleColorAdapter?.notifyDataSetChanged()
 
 
 
     // sliders & shadow/glow
-    binding.content.toolbar.seekBar.progress = model.glowRadius.toInt()
+    binding.content.toolbar.seekTextGlowBar.progress = model.glowRadius.toInt()
     try {
-        ColorSwatchAdapter.setGlowColorPosition(model.glowColorPos)
+        ColorSwatchAdapter.setSelectedPosition(model.glowColorPos)
         colorSwatchAdapter?.notifyDataSetChanged()
     } catch (ex: Exception) {
         ex.message
     }
     Log.d(
         TAG,
-        "updateSelectedSticker: -->${model.isGlow} -${model.isShadow} -${model.glowColorPos} + ${model.glowRadius} + ${ColorSwatchAdapter.getGlowColorPosition()} "
+        "updateSelectedSticker: -->${model.isGlow} -${model.isShadow} -${model.glowColorPos} + ${model.glowRadius} + ${ColorSwatchAdapter.getSelectedPosition()} "
     )
 
-    binding.content.shadowXBar.rotateXSeekBar?.progress = model.rotateX.toInt()
-    binding.content.shadowXBar.rotateYSeekBar?.progress = model.rotateY.toInt()
-    binding.content.shadowYBar.curveSeekBar?.progress = model.curve.toInt()
+    binding.content.shadowXBar.seekBarX?.progress = model.rotateX.toInt()
+    binding.content.shadowXBar.seekBarY?.progress = model.rotateY.toInt()
+    binding.content.shadowYBar.seekTextCurve?.progress = model.curve.toInt()
     // The 3D rotate bars repeat the same rotateX and rotateY as the shadow bars, so both panels
     // agree.
-    binding.content.l3Dds!!.seekRotateX.progress = model.rotateX.toInt()
-    binding.content.l3Dds!!.seekRotateY.progress = model.rotateY.toInt()
+    binding.content.l3Dds!!.seekBarX.progress = model.rotateX.toInt()
+    binding.content.l3Dds!!.seekBarY.progress = model.rotateY.toInt()
 
     if (model.isStrok) {
         getSelectedLayout()?.textView?.outlineColor = model.strokeColor
-        binding.content.strokeBar.strokeWidthSeekBar.progress = model.storeWidth
+        binding.content.strokeBar.strokeSeekBar.progress = model.storeWidth
         Log.d("patternPosition", "strokeColor --${model.strokeColor}")
     } else {
         // A sticker without stroke shows zero width. Its outline colour is not touched.
-        binding.content.strokeBar.strokeWidthSeekBar.progress = 0
+        binding.content.strokeBar.strokeSeekBar.progress = 0
     }
 
     // Shadow values only apply while glow is off
     if (!model.isGlow) {
         if (model.isShadow) {
 
-            binding.content.shadowBar.shadowBlurSeekBar.progress = model.shadowBlur
-            binding.content.shadowBar.shadowXSeekBar.progress = model.shadowX
-            binding.content.shadowBar.shadowYSeekBar.progress = model.shadowY
+            binding.content.shadowBar.seekSpace.progress = model.shadowBlur
+            binding.content.shadowBar.seekOpacityX.progress = model.shadowX
+            binding.content.shadowBar.seekOpacityY.progress = model.shadowY
 
         } else {
             // A sticker without shadow resets the three shadow bars to zero so they don't show the
             // previous sticker's values.
-            binding.content.shadowBar.shadowBlurSeekBar.progress = 0
-            binding.content.shadowBar.shadowXSeekBar.progress = 0
-            binding.content.shadowBar.shadowYSeekBar.progress = 0
+            binding.content.shadowBar.seekSpace.progress = 0
+            binding.content.shadowBar.seekOpacityX.progress = 0
+            binding.content.shadowBar.seekOpacityY.progress = 0
         }
 
         try {
@@ -130,8 +130,8 @@ private fun AddTextActivity1.updateSelectedSticker() {
     // The opacity and size bars both take model.width, and the line spacing bar takes
     // model.opacity.
     binding.content.opacityBar.opacitySeekBar.progress = model.width
-    binding.content.sizeBar!!.sizeSeekBar.progress = model.width
-    binding.content.lineSpacingBar.lineSpacingSeekBar.progress = model.opacity
+    binding.content.sizeBar!!.seekSizeSticker.progress = model.width
+    binding.content.lineSpacingBar.seekTextSpaceSize.progress = model.opacity
 
 
     // Flip alignment buttons
@@ -140,23 +140,23 @@ private fun AddTextActivity1.updateSelectedSticker() {
     // both buttons out.
     when (flip) {
         "Horizontal" -> {
-            binding.content.alignLeftText.setTextColor(
+            binding.content.caseBar.leftText.setTextColor(
                 ContextCompat.getColor(
                     this, R.color.colorPrimary
                 )
             )
-            binding.content.alignLeftIcon.setColorFilter(
+            binding.content.caseBar.leftImage.setColorFilter(
                 ContextCompat.getColor(
                     this, R.color.colorPrimary
                 )
             )
 
-            binding.content.alignCenterText.setTextColor(
+            binding.content.caseBar.centerText.setTextColor(
                 ContextCompat.getColor(
                     this, R.color.grey2
                 )
             )
-            binding.content.alignCenterIcon.setColorFilter(
+            binding.content.caseBar.centerImage.setColorFilter(
                 ContextCompat.getColor(
                     this, R.color.grey2
                 )
@@ -165,23 +165,23 @@ private fun AddTextActivity1.updateSelectedSticker() {
         }
 
         "Vertical" -> {
-            binding.content.alignLeftText.setTextColor(
+            binding.content.caseBar.leftText.setTextColor(
                 ContextCompat.getColor(
                     this, R.color.grey2
                 )
             )
-            binding.content.alignLeftIcon.setColorFilter(
+            binding.content.caseBar.leftImage.setColorFilter(
                 ContextCompat.getColor(
                     this, R.color.grey2
                 )
             )
 
-            binding.content.alignCenterText.setTextColor(
+            binding.content.caseBar.centerText.setTextColor(
                 ContextCompat.getColor(
                     this, R.color.colorPrimary
                 )
             )
-            binding.content.alignCenterIcon?.setColorFilter(
+            binding.content.caseBar.centerImage?.setColorFilter(
                 ContextCompat.getColor(
                     this, R.color.colorPrimary
                 )
@@ -190,23 +190,23 @@ private fun AddTextActivity1.updateSelectedSticker() {
         }
 
         else -> {
-            binding.content.alignLeftText?.setTextColor(
+            binding.content.caseBar.leftText?.setTextColor(
                 ContextCompat.getColor(
                     this, R.color.grey2
                 )
             )
-            binding.content.alignLeftIcon?.setColorFilter(
+            binding.content.caseBar.leftImage?.setColorFilter(
                 ContextCompat.getColor(
                     this, R.color.grey2
                 )
             )
 
-            binding.content.alignCenterText?.setTextColor(
+            binding.content.caseBar.centerText?.setTextColor(
                 ContextCompat.getColor(
                     this, R.color.grey2
                 )
             )
-            binding.content.alignCenterIcon?.setColorFilter(
+            binding.content.caseBar.centerImage?.setColorFilter(
                 ContextCompat.getColor(
                     this, R.color.grey2
                 )
@@ -221,13 +221,13 @@ private fun AddTextActivity1.updateSelectedSticker() {
     if (typo == "Default") {
 
         setStyleSelected("CASE", false)
-        binding.content.caseBar.caseIcon.setImageResource(R.drawable.ic_a1)
+        binding.content.caseBar.textCaseImage.setImageResource(R.drawable.ic_a1)
     } else {
 
         when (model.fontType) {
-            "aa" -> binding.content.caseBar.caseIcon.setImageResource(R.drawable.ic_a2)
-            "Aa" -> binding.content.caseBar.caseIcon.setImageResource(R.drawable.ic_a1)
-            "AA" -> binding.content.caseBar.caseIcon.setImageResource(R.drawable.ic_a3)
+            "aa" -> binding.content.caseBar.textCaseImage.setImageResource(R.drawable.ic_a2)
+            "Aa" -> binding.content.caseBar.textCaseImage.setImageResource(R.drawable.ic_a1)
+            "AA" -> binding.content.caseBar.textCaseImage.setImageResource(R.drawable.ic_a3)
         }
         highlightStyle("CASE")
     }

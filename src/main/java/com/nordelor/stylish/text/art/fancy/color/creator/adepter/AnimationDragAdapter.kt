@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.nordelor.stylish.text.art.fancy.color.creator.DrawableIds
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds
@@ -39,7 +39,7 @@ class AnimationDragAdapter(
     val mList = ArrayList<LayerModel>()
 
     val selectedItems = ArrayList<LayerModel>()
-    private val stateHolder = u_2()
+    private val stateHolder = MutableLiveData<ArrayList<LayerModel>>()
 
 
     private var dragFromPosition: Int = 0
@@ -65,18 +65,18 @@ class AnimationDragAdapter(
         // The cast throws ClassCastException for any view that is not an AutofitLayout.
         val model =
             LayerModel(
-                id = (nextId),
+                layerId = (nextId),
                 autoResizeTextView = view as AutofitLayout,
-                iconType = string
+                type = string
             )
         nextId++
         mList.add(model)
-        stateHolder.o(mList)
+        stateHolder.value = mList
         notifyDataSetChanged()
     }
 
     fun setItemVisible(position: Int, visible: Boolean) {
-        mList[position].visible = visible
+        mList[position].hidden = visible
     }
     fun setItemLocked(position: Int, locked: Boolean) {
         mList[position].locked = locked
@@ -87,22 +87,22 @@ class AnimationDragAdapter(
         // versions the row keeps what it showed before.
         if (Build.VERSION_CODES.N_MR1 < Build.VERSION.SDK_INT) {
             holder.itemView.findViewById<ImageView>(ViewIds.layer_iv_sticker)
-                .setImageBitmap(captureViewBitmap(sticker.autoResizeTextView))
+                .setImageBitmap(sticker.autoResizeTextView.captureViewBitmap())
             // For TEXT and IMAGE this replaces the whole-layout capture with just the inner view;
             // any other iconType keeps the whole-layout capture.
-            if (sticker.iconType == "TEXT") {
+            if (sticker.type == "TEXT") {
                 holder.itemView.findViewById<ImageView>(ViewIds.layer_iv_sticker)
-                    .setImageBitmap(captureViewBitmap(sticker.autoResizeTextView.text_iv))
-            } else if (sticker.iconType == "IMAGE") {
+                    .setImageBitmap(sticker.autoResizeTextView.text_iv.captureViewBitmap())
+            } else if (sticker.type == "IMAGE") {
                 holder.itemView.findViewById<ImageView>(ViewIds.layer_iv_sticker)
-                    .setImageBitmap(captureViewBitmap(sticker.autoResizeTextView.image_iv))
+                    .setImageBitmap(sticker.autoResizeTextView.image_iv.captureViewBitmap())
             }
             // Only GONE and VISIBLE change the row container; INVISIBLE, which the eye toggle
             // sets, leaves it as last bound.
             if (sticker.autoResizeTextView.visibility == View.GONE) {
-                goneView(holder.itemView.findViewById<View>(ViewIds.itemDragAdaterCon))
+                holder.itemView.findViewById<View>(ViewIds.itemDragAdaterCon).goneView()
             } else if (sticker.autoResizeTextView.visibility == View.VISIBLE) {
-                showView(holder.itemView.findViewById<View>(ViewIds.itemDragAdaterCon))
+                holder.itemView.findViewById<View>(ViewIds.itemDragAdaterCon).showView()
             }
         }
 
@@ -156,7 +156,7 @@ class AnimationDragAdapter(
 
         holder.itemView.findViewById<ImageButton>(ViewIds.layer_ibv_eye)
             .setOnClickListener {
-            if (sticker.visible) {
+            if (sticker.hidden) {
                 setItemVisible(position, false)
                 notifyDataSetChanged()
             } else {
@@ -167,7 +167,7 @@ class AnimationDragAdapter(
 
         // A hidden sticker becomes INVISIBLE, so it still takes its layout space, and its row
         // fades to 0.4 alpha.
-        if (sticker.visible) {
+        if (sticker.hidden) {
             holder.itemView.alpha = 1.0f
             sticker.autoResizeTextView.setVisibility(View.VISIBLE)
         } else {

@@ -8,7 +8,7 @@ abstract class BaseSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         /**
          * A single value shared by every subclass and instance. -1 means nothing is selected.
          */
-        protected var selectedPosition = -1
+        @JvmField protected var selectedPosition = -1
 
         fun setSelectedPosition(position: Int) {
             selectedPosition = position

@@ -16,8 +16,6 @@ import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.SubCategory
 
-import g6.LogoItemAdapter
-
 import h6.AdHelper
 
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AppPreferences
@@ -91,11 +89,12 @@ class CategoryItemAdapter(
             itemView.findViewById<RecyclerView>(R.id.mRVChildItem).adapter =
 
                 item.logo?.let {
-                    LogoItemAdapter(
+                    LogoAdapter2(
                         it,
                         dbHelper,
-                        object : LogoItemAdapter.OnItemClickListener<Logo> {
-                            override fun onItemClick(item1: Logo?, adapterPosition: Int) {
+                        object : LogoAdapter2.OnLogoClickListener {
+                            override fun onItemClick(fonts: Any, flag: Int) {
+                                val item1 = fonts as Logo?
                                 Log.d(
                                     "CategoryItemAdapter",
                                     "onItemClick: adapter position - \$" + item.name + " \n " + item

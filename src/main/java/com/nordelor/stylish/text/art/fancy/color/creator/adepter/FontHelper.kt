@@ -22,7 +22,7 @@ class FontHelper(
      * created adapter.
      */
     companion object {
-        var selectedPosition = -1
+        @JvmField var selectedPosition = -1
 
         fun setSelectedPosition(int: Int) {
             selectedPosition = int
@@ -59,9 +59,9 @@ class FontHelper(
         if (selectedPosition == position) {
             // Only the selected row gets the border. Other rows clear it with resource 0, since
             // holders are reused.
-            holder.binding.gradientText.setImageResource(DrawableIds.ic_font_boarder)
+            holder.binding.txtGradientColorText.setImageResource(DrawableIds.ic_font_boarder)
         } else {
-            holder.binding.gradientText.setImageResource(0)
+            holder.binding.txtGradientColorText.setImageResource(0)
         }
 
 
@@ -74,14 +74,14 @@ class FontHelper(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor))
                 )
-                holder.binding.gradientText.background = gradientDrawable
+                holder.binding.txtGradientColorText.background = gradientDrawable
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
         // Setting the field directly and then notifying redraws the border on the new row and
         // removes it from the old one.
-        holder.binding.gradientText.setOnClickListener {
+        holder.binding.txtGradientColorText.setOnClickListener {
             selectedPosition = position
             action(position)
             notifyDataSetChanged()

@@ -1,6 +1,8 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.adepter
 
-import ai.c_2
+import androidx.core.content.ContextCompat
+import kotlin.math.roundToInt
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Typeface
 import android.util.Log
 import android.view.LayoutInflater
@@ -175,7 +177,7 @@ class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontViewHolder>() {
                     selectedPosition = position
                 }
                 data.txtFont.setTextColor(
-                    j1.a_2.getColor(
+                    ContextCompat.getColor(
                         holder.itemView.context, ColorIds.colorPrimary
                     )
                 )
@@ -183,7 +185,7 @@ class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontViewHolder>() {
 
             } else {
                 data.txtFont.setTextColor(
-                    j1.a_2.getColor(
+                    ContextCompat.getColor(
                         holder.itemView.context, ColorIds.white
                     )
                 )
@@ -191,7 +193,7 @@ class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontViewHolder>() {
             }
             val params = data.txtFont.layoutParams as ConstraintLayout.LayoutParams
             val margin =
-                tf.c_2.a(holder.itemView.context.resources.getDimension(R.dimen._10ssp))
+                holder.itemView.context.resources.getDimension(R.dimen._10ssp).roundToInt()
             // Positions 0 and 1 get no top margin. Every other row gets one.
             if (position == 0 || position == 1) {
                 params.setMargins(margin, 0, 0, 0)
@@ -206,7 +208,7 @@ class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontViewHolder>() {
                 if (!MySharedPreferences(holder.itemView.context).isSubscribe()) {
                     // Non-premium clicks only open the subscription screen. The selection stays
                     // unchanged.
-                    Constants.setNetworkAvailable(true)
+                    Constants.networkAvailable = true
                     Constants.openSubscriptionScreen(
                         holder.itemView.context, "SettingsActivity"
                     )
@@ -217,12 +219,12 @@ class FontListAdapter : RecyclerView.Adapter<FontListAdapter.FontViewHolder>() {
                     if (selectedPosition != -1) {
                         notifyItemChanged(selectedPosition, binding.txtFont)
                     }
-                    Constants.setFontStyleKey(font.name)
+                    Constants.fontStyleKey = font.name
                     notifyItemChanged(position, binding.txtFont)
                     selectedPosition = position
                     clickedPosition = position
 
-                    c_2.c().k(font)
+                    EventBus.getDefault().post(font)
 
                 }
             }

@@ -10,9 +10,9 @@ fun ImageView.loadImage(uri: Any) {
         if (uri.contains(".gif")) {
             Glide.with(context).asGif().load(uri).into(this)
         } else {
-            Glide.with(context).load(uri).c0(-1).into(this)
+            Glide.with(context).load(uri).override(-1).into(this)
         }
     } else {
-        Glide.with(context).load(uri).c0(-1).into(this)
+        Glide.with(context).load(uri).override(-1).into(this)
     }
 }

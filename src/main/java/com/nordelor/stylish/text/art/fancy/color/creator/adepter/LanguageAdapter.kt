@@ -33,21 +33,21 @@ class LanguageAdapter(
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         val model = list[position]
         holder.binding.apply {
-            titleText.text = model.language
-            cardView.setCardBackgroundColor(
+            tvid.text = model.language
+            cardid.setCardBackgroundColor(
                 if (model.isSelected) Color.parseColor("#50b1ed") else Color.parseColor("#FFFFFF")
             )
-            titleText.setTextColor(
+            tvid.setTextColor(
                 if (model.isSelected) Color.parseColor("#FFFFFF") else Color.parseColor(
                     "#000000"
                 )
             )
-            subtitleText.setTextColor(
+            subtvid.setTextColor(
                 if (model.isSelected) Color.parseColor("#FFFFFF") else Color.parseColor(
                     "#000000"
                 )
             )
-            subtitleText.text = model.centerfont
+            subtvid.text = model.centerfont
            // model.icon goes through loadImage on API 28 and below and straight to
            // setImageResource above.
            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {

@@ -21,8 +21,8 @@ import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAD
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdListener
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.hide
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.show
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 
 /**
  * Binds a list of logo templates into a grid, with a native ad placed at adapter position 6; the
@@ -86,19 +86,19 @@ class LogoAdapter(
             adLoader.load(
                 activity,
                 MySharedPreferences(activity).isSubscribe,
-                binding.flAdplaceholder,
+                binding.adPlaceholder,
                 LayoutIds.square_ad_layout,
                 NativeAD.NativeFull,
                 object : NativeAdListener {
                     override fun showAdViews() {
-                        binding.flAdplaceholder.visibility = View.VISIBLE
+                        binding.adPlaceholder.visibility = View.VISIBLE
                         binding.cardView.visibility = View.VISIBLE
                     }
 
                     // Hiding both the placeholder and the card collapses the slot when no ad is
                     // shown.
                     override fun hideAdViews() {
-                        binding.flAdplaceholder.visibility = View.GONE
+                        binding.adPlaceholder.visibility = View.GONE
                         binding.cardView.visibility = View.GONE
                     }
 
@@ -169,26 +169,26 @@ class LogoAdapter(
                 // An empty image string falls back to backgroundColor, which is parsed with no
                 // null or empty check here, unlike the branch below.
                 if (item.backgroundImage == "") {
-                    binding.backgroundView.setBackgroundColor(
+                    binding.container.setBackgroundColor(
                         Color.parseColor(
                             item.backgroundColor
                         )
                     )
                 } else {
-                    Glide.with(binding.backgroundView.context).load(item.backgroundImage)
+                    Glide.with(binding.container.context).load(item.backgroundImage)
                         .into(object : CustomTarget<Drawable?>() {
                             override fun onResourceReady(
                                 resource: Drawable,
                                 transition: Transition<in Drawable?>?
                             ) {
-                                binding.backgroundView.background = resource
+                                binding.container.background = resource
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {}
                         })
                 }
             } else {
-                binding.backgroundView.setBackgroundColor(
+                binding.container.setBackgroundColor(
                     if (item.backgroundColor != null) {
                         if (item.backgroundColor == "") {
                             Color.WHITE
@@ -203,23 +203,23 @@ class LogoAdapter(
             // has no record of this logoImage; logoImage must be non-null here.
             if (item.isLock != null && item.isLock == 1 && !MySharedPreferences(binding.imgLock.context).isSubscribe) {
                 if (!dbHelper.hasLogoImage(item.logoImage!!)) {
-                    binding.imgLock.show()
+                    binding.imgLock.showView()
                 } else {
-                    binding.imgLock.hide()
+                    binding.imgLock.hideView()
                 }
             } else {
-                binding.imgLock.hide()
+                binding.imgLock.hideView()
             }
             // The premium badge follows the subscription flag alone, independent of the lock state
             // above.
             if (item.isPremium != null && item.isPremium == 1) {
                 if (MySharedPreferences(binding.imgLock.context).isSubscribe) {
-                    binding.imgPremium.hide()
+                    binding.imgPremium.hideView()
                 } else {
-                    binding.imgPremium.show()
+                    binding.imgPremium.showView()
                 }
             } else {
-                binding.imgPremium.hide()
+                binding.imgPremium.hideView()
             }
             if (item.logoImage != null) {
                 if (item.logoImage == "") {
@@ -233,8 +233,8 @@ class LogoAdapter(
                                 transition: Transition<in Drawable?>?
                             ) {
                                 binding.logoThumb.setImageDrawable(resource)
-                                binding.logoThumb.show()
-                                binding.textThumb.show()
+                                binding.logoThumb.showView()
+                                binding.textThumb.showView()
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {}
@@ -247,8 +247,8 @@ class LogoAdapter(
                                 transition: Transition<in Drawable?>?
                             ) {
                                 binding.logoThumb.setImageDrawable(resource)
-                                binding.logoThumb.show()
-                                binding.textThumb.show()
+                                binding.logoThumb.showView()
+                                binding.textThumb.showView()
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {}
@@ -263,8 +263,8 @@ class LogoAdapter(
                             transition: Transition<in Drawable?>?
                         ) {
                             binding.logoThumb.setImageDrawable(resource)
-                            binding.logoThumb.show()
-                            binding.textThumb.show()
+                            binding.logoThumb.showView()
+                            binding.textThumb.showView()
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}

@@ -12,8 +12,8 @@ import imageloading.ImageOptions
 import database.DatabaseHelper
 import com.bumptech.glide.Glide
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.hide
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.show
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 
 /**
  * Shows a fixed list of logo presets; the list is never changed here, so item count and positions
@@ -69,9 +69,9 @@ class LogoAdapter2(private val items: List<Logo>,
                 binding.textThumb.rotation = item.rotation?.let { if (it != "") -1f * it.toFloat() else null } ?: 0f
                 // Missing or empty stroke falls back to an outline size of 16; a non-integer
                 // string throws.
-                binding.textThumb.setOutlineSize(item.stroke?.let { if (it != null &&it!="" ) it.toInt() else null } ?: 16)
+                binding.textThumb.outlineSize = item.stroke?.let { if (it != null &&it!="" ) it.toInt() else null } ?: 16
                 // Missing or empty border color falls back to white.
-                binding.textThumb.setOutlineColor(item.borderColor?.let { if (it != null &&it!="" ) Color.parseColor(it) else null } ?: Color.WHITE)
+                binding.textThumb.outlineColor = item.borderColor?.let { if (it != null &&it!="" ) Color.parseColor(it) else null } ?: Color.WHITE
                 // When backgroundImage is null, neither the image nor the color is set, so a
                 // recycled view keeps whatever the previous item showed.
                 item.backgroundImage?.let {
@@ -93,17 +93,17 @@ class LogoAdapter2(private val items: List<Logo>,
                 // not yet downloaded; logoImage must be non-null here for locked, unpurchased
                 // items or this throws.
                 if (item.isLock==1 && !MySharedPreferences(binding.imgLock.context).isPurchased && !dbHelper.isLogoDownloaded(item.logoImage!!)){
-                    show(binding.imgLock)
+                    binding.imgLock.showView()
                 }
                 else{
-                    hide(binding.imgLock)
+                    binding.imgLock.hideView()
                 }
                 // Premium badge depends on purchase state only, not on download state.
                 if (item.isPremium==1 && !MySharedPreferences(binding.imgLock.context).isPurchased){
-                    show(binding.imgPremium)
+                    binding.imgPremium.showView()
                 }
                 else{
-                    hide(binding.imgPremium)
+                    binding.imgPremium.hideView()
                 }
 
 

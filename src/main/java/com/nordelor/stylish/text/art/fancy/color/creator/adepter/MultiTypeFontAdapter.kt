@@ -1,6 +1,8 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.adepter
 
-import ai.c_2
+import androidx.core.content.ContextCompat
+import kotlin.math.roundToInt
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +31,7 @@ class MultiTypeFontAdapter : RecyclerView.Adapter<MultiTypeFontAdapter.MultiType
      * isAd() on the item decides the view type.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (differ.currentList[position].isAd()) VIEW_TYPE_AD else VIEW_TYPE_FONT
+        return if (differ.currentList[position].isAd) VIEW_TYPE_AD else VIEW_TYPE_FONT
     }
 
     override fun getItemCount(): Int {
@@ -101,7 +103,7 @@ class MultiTypeFontAdapter : RecyclerView.Adapter<MultiTypeFontAdapter.MultiType
                   binding.imgDividerLine.visibility = View.VISIBLE
                   binding.txtFont.visibility = View.GONE
                   val params = binding.imgDividerLine.layoutParams as ConstraintLayout.LayoutParams
-                  val margin = tf.c_2.a(holder.itemView.context.resources.getDimension(R.dimen._10ssp))
+                  val margin = holder.itemView.context.resources.getDimension(R.dimen._10ssp).roundToInt()
                   params.setMargins(margin, 0, 0, 0)
               }
           }
@@ -176,7 +178,7 @@ class MultiTypeFontAdapter : RecyclerView.Adapter<MultiTypeFontAdapter.MultiType
                           selectedPosition = position
                       }
                       data.txtFont.setTextColor(
-                          j1.a_2.getColor(
+                          ContextCompat.getColor(
                               holder.itemView.context, ColorIds.colorPrimary
                           )
                       )
@@ -184,7 +186,7 @@ class MultiTypeFontAdapter : RecyclerView.Adapter<MultiTypeFontAdapter.MultiType
 
                   } else {
                       data.txtFont.setTextColor(
-                          j1.a_2.getColor(
+                          ContextCompat.getColor(
                               holder.itemView.context, ColorIds.black
                           )
                       )
@@ -193,7 +195,7 @@ class MultiTypeFontAdapter : RecyclerView.Adapter<MultiTypeFontAdapter.MultiType
 
                   val params = data.txtFont.layoutParams as ConstraintLayout.LayoutParams
                   val margin =
-                      tf.c_2.a(holder.itemView.context.resources.getDimension(R.dimen._10ssp))
+                      holder.itemView.context.resources.getDimension(R.dimen._10ssp).roundToInt()
                   // Row 0 has no top margin. Every font row keeps the bottom margin.
                   if (position == 0) {
                       params.setMargins(margin, 0, 0, margin)
@@ -209,11 +211,11 @@ class MultiTypeFontAdapter : RecyclerView.Adapter<MultiTypeFontAdapter.MultiType
                       if (selectedPosition != -1) {
                           notifyItemChanged(selectedPosition, binding.txtFont)
                       }
-                      Constants.setFontStyleKey(font.name)
+                      Constants.fontStyleKey = font.name
                       notifyItemChanged(position, binding.txtFont)
                       selectedPosition = position
 
-                      c_2.c().k(font)
+                      EventBus.getDefault().post(font)
 
                   }
               }

@@ -42,9 +42,9 @@ class ShadowOpacityHelper(
 
     override fun onBindViewHolder(holder: GradientViewHolder, position: Int) {
         if (selectedPosition == position) {
-            holder.binding.gradientText.setImageResource(DrawableIds.ic_font_boarder) // Show selected icon
+            holder.binding.txtGradientColorText.setImageResource(DrawableIds.ic_font_boarder) // Show selected icon
         } else {
-            holder.binding.gradientText.setImageResource(0) // Clear icon if not selected
+            holder.binding.txtGradientColorText.setImageResource(0) // Clear icon if not selected
         }
         try {
             // Each entry is "start,end", e.g. "#FF0000,#0000FF" draws red at the top fading to
@@ -58,12 +58,12 @@ class ShadowOpacityHelper(
             val colors =
                 intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor))
             val gd = GradientDrawable(orientation, colors)
-            holder.binding.gradientText.background = gd
+            holder.binding.txtGradientColorText.background = gd
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
         // Set click listener
-        holder.binding.gradientText.setOnClickListener {
+        holder.binding.txtGradientColorText.setOnClickListener {
             // Rebinding all rows draws the border on the new row and clears it from the old one.
             selectedPosition = position
             action(position)

@@ -59,7 +59,8 @@ class SubCategoryAdapter(
             val innerAdapter = item.logo?.let { it1 ->
 
                 LogoAdapter2(it1, dbHelper, object : LogoAdapter2.OnLogoClickListener {
-                    override fun onItemClick(logo: Logo, position: Int) {
+                    override fun onItemClick(fonts: Any, position: Int) {
+                        val logo = fonts as Logo
                         Log.d(
                             "CategoryItemAdapter",
                             "onItemClick: adapter position - \$${item.name} \n $item"
@@ -83,7 +84,7 @@ class SubCategoryAdapter(
                     item,
                     absoluteAdapterPosition
                 )
-                Log.d("TAG", "bind: adSeeALlCount---1-->" + Constants.adSeeAllCount)
+                Log.d("TAG", "bind: adSeeALlCount---1-->" + Constants.fontIndex)
             }
         }
     }
@@ -165,25 +166,25 @@ class SubCategoryAdapter(
         fun bindAd() {
             // When ads are off, or the ad fails to load, both the placeholder and the content
             // layout are hidden, so the row takes no space.
-            if (Constants.isAdsEnabled) {
+            if (Constants.adsEnabled) {
                 val adLoader: NativeAdHelper.NativeAdLoader = NativeAdHelper.DefaultNativeAdLoader()
                 adLoader.loadAndShowNativeAd(
                     activity,
                     MySharedPreferences(activity).isSubscribe,
-                    binding.flAdplaceholder,
+                    binding.adPlaceholder,
                     LayoutIds.ad_main_screen_new,
                     NativeAD.NativeFull,
                     object : NativeAdListener {
                         override fun onNativeAdsError() {
                             AdLogger.log("JOHN SMITH", "OnNativeAdsError")
-                            binding.flAdplaceholder.setVisibility(View.GONE)
+                            binding.adPlaceholder.setVisibility(View.GONE)
                             binding.contentLayout.setVisibility(View.GONE)
                         }
 
                         override fun onNativeAdsShow() {
                             AdLogger.log("JOHN SMITH", "OnNativeAdsShow")
                             binding.contentLayout.setVisibility(View.VISIBLE)
-                            binding.flAdplaceholder.setVisibility(View.VISIBLE)
+                            binding.adPlaceholder.setVisibility(View.VISIBLE)
                         }
 
                         override fun onNativeAdsClick() {
@@ -191,7 +192,7 @@ class SubCategoryAdapter(
                         }
                     })
             } else {
-                binding.flAdplaceholder.setVisibility(View.GONE)
+                binding.adPlaceholder.setVisibility(View.GONE)
                 binding.contentLayout.setVisibility(View.GONE)
             }
         }

@@ -23,31 +23,31 @@ class TextAlignHelper(private val mContext: Context, private val mList:ArrayList
         val item = mList[position]
         // "1" shows the pattern lock, "2" the premium lock, anything else is unlocked
         if(mListVal[position]=="1"){
-            binding.lockPremium.visibility=View.GONE
-            binding.lockPattern.visibility=View.VISIBLE
+            binding.imgLockPremium.visibility=View.GONE
+            binding.imgLockPattern.visibility=View.VISIBLE
         }else if(mListVal[position]=="2"){
-            binding.lockPremium.visibility=View.VISIBLE
-            binding.lockPattern.visibility=View.GONE
+            binding.imgLockPremium.visibility=View.VISIBLE
+            binding.imgLockPattern.visibility=View.GONE
         }else{
-            binding.lockPattern.visibility=View.GONE
-            binding.lockPremium.visibility=View.GONE
+            binding.imgLockPattern.visibility=View.GONE
+            binding.imgLockPremium.visibility=View.GONE
         }
         if(selectedPosition==position){
-            binding.click.visibility=View.VISIBLE
+            binding.imgClick.visibility=View.VISIBLE
         }else{
-            binding.click.visibility=View.GONE
+            binding.imgClick.visibility=View.GONE
         }
         /**
          * Glide's override(50) decodes the image at 50 by 50 pixels, whatever the view size.
          */
         Glide.with(mContext)
             .load(item)
-            .override(50).into(binding.background)
+            .override(50).into(binding.imgBackground)
         /**
          * The listener captures the position at bind time, so a row that moves without a rebind
          * reports its old index.
          */
-        binding.background.setOnClickListener {
+        binding.imgBackground.setOnClickListener {
             onItemClick(position,it)
         }
     }

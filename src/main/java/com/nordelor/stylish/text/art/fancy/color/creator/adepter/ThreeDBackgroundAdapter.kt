@@ -27,14 +27,14 @@ class ThreeDBackgroundAdapter(private val mContext: Context, private val mList:A
          * though mListVal is kept.
          */
         if(selectedPosition==position){
-            binding.click.visibility=View.VISIBLE
+            binding.imgClick.visibility=View.VISIBLE
         }else{
-            binding.click.visibility=View.GONE
+            binding.imgClick.visibility=View.GONE
         }
         Glide.with(mContext)
             .load(item)
-            .override(50).into(binding.background)
-        binding.background.setOnClickListener {
+            .override(50).into(binding.imgBackground)
+        binding.imgBackground.setOnClickListener {
             onItemClick(position,it)
         }
     }

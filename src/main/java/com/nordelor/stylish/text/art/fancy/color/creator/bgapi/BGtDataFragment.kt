@@ -32,7 +32,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.dialog.WatchAdDialogFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdForegroundState
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isFragmentOnline
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.isOnline
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showFragmentToast
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 import kotlinx.coroutines.Dispatchers
@@ -156,7 +156,7 @@ class BGtDataFragment : Fragment() {
          */
         fun refreshData() {
             items.clear()
-            progressBar?.let { showView(it) }
+            progressBar?.let { it.showView() }
             loadNextPage(currentPage)
 
         }
@@ -172,7 +172,7 @@ class BGtDataFragment : Fragment() {
 
                 Log.d("BGtDataFragment", "loadNextPage:ID $t  "+l)
                 if (currentPage != 1) {
-                    loadingBar?.let { showView(it) }
+                    loadingBar?.let { it.showView() }
                     recyclerView?.invalidate()
                 }
                 // When the fragment has no activity, no request is sent and the progress bar stays
@@ -199,14 +199,14 @@ class BGtDataFragment : Fragment() {
             // no-data layout. A null response stops here.
             if (response?.responseCode == "0" || response?.data.isNullOrEmpty()) {
                 Log.d("BGtDataFragment", "onError: " + response?.responseCode)
-                fragment.progressBar?.let { goneView(it) }
-                fragment.loadingBar?.let { goneView(it) }
-                fragment.recyclerView?.let { goneView(it) }
-                fragment.noDataLayout?.let { showView(it) }
+                fragment.progressBar?.let { it.goneView() }
+                fragment.loadingBar?.let { it.goneView() }
+                fragment.recyclerView?.let { it.goneView() }
+                fragment.noDataLayout?.let { it.showView() }
             } else
             {
-                fragment.recyclerView?.let { showView(it) }
-                fragment.noDataLayout?.let { goneView(it) }
+                fragment.recyclerView?.let { it.showView() }
+                fragment.noDataLayout?.let { it.goneView() }
                 Log.d("BGtDataFragment", "onError: true")
             }
             Log.d("BGtDataFragment", "onError: true")
@@ -253,10 +253,10 @@ class BGtDataFragment : Fragment() {
                     // This notifies the previous adapter. A new adapter is attached just below.
                     adapter?.notifyDataSetChanged()
                     fragment.canLoadMore = true
-                    fragment.progressBar?.let { goneView(it) }
-                    fragment.loadingBar?.let { goneView(it) }
-                    fragment.noDataLayout?.let { goneView(it) }
-                    fragment.recyclerView?.let { showView(it) }
+                    fragment.progressBar?.let { it.goneView() }
+                    fragment.loadingBar?.let { it.goneView() }
+                    fragment.noDataLayout?.let { it.goneView() }
+                    fragment.recyclerView?.let { it.showView() }
                     fragment.recyclerView?.invalidate()
 
                     Log.d("BGtDataFragment", "onError: " + fragment.items.size)
@@ -275,8 +275,8 @@ class BGtDataFragment : Fragment() {
                             fragment.ItemClickListener(fragment)
                         )
                         fragment.recyclerView!!.adapter = adapter
-                        fragment.recyclerView?.let { showView(it) }
-                        fragment.internetLayout?.let { goneView(it) }
+                        fragment.recyclerView?.let { it.showView() }
+                        fragment.internetLayout?.let { it.goneView() }
 
                     } catch (e: Exception) {
                         // Any exception while setting up the grid is discarded, and the list keeps
@@ -286,7 +286,7 @@ class BGtDataFragment : Fragment() {
 
                     // An empty data list while online sends the same page again. This repeats
                     // until items arrive or the fragment goes offline.
-                    if (fragment.items.isEmpty() && isFragmentOnline(fragment) && BGActivity.getCurrentId() != null) {
+                    if (fragment.items.isEmpty() && fragment.isOnline && BGActivity.getCurrentId() != null) {
                         fragment.refreshData()
                     }
                 }
@@ -308,12 +308,12 @@ class BGtDataFragment : Fragment() {
                 // value falls through to the premium check.
                 val coins: Int = items[position].coin!!
                 if (coins == 20) {
-                    if (isFragmentOnline(fragment)) {
+                    if (fragment.isOnline) {
                         this@BGtDataFragment.showAdDialog(position)
                     } else {
                         val msg: String =
                             this@BGtDataFragment.resources.getString(R.string.please_connect_internet)
-                        showFragmentToast(fragment, msg)
+                        fragment.showFragmentToast(msg)
                     }
                 } else {
                     if (items[position].isPremium == 1) {
@@ -321,7 +321,7 @@ class BGtDataFragment : Fragment() {
                     } else {
                         // The host context is cast to AddTextActivity1, so any other host throws
                         // ClassCastException.
-                        if ((context as AddTextActivity1).getBinding().contentBinding.stickerTab.tag.equals("Sticker")) {
+                        if ((context as AddTextActivity1).binding.contentBinding.stickerTab.tag.equals("Sticker")) {
                             // On the sticker tab, the image is applied only when the activity is
                             // not already locked. The lock is set before applying, so a repeated
                             // tap is ignored.
@@ -422,7 +422,7 @@ class BGtDataFragment : Fragment() {
     }
 
     fun showRewardedAd(position: Int) {
-        if (isFragmentOnline(this)) {
+        if (this.isOnline) {
             val defaultNativeAdLoader = NativeAdHelper.DefaultNativeAdLoader()
             val requireActivity = this.requireActivity()
             val subscriptionStatus = MySharedPreferences(requireActivity()).isSubscribe

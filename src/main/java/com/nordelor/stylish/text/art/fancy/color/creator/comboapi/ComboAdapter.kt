@@ -82,7 +82,7 @@ class ComboAdapter(context: Context, items: ArrayList<CategoryItem>?, listener: 
             }
 
             override fun onResourceReady(
-                resource: Drawable,
+                resource: Drawable?,
                 model: Any,
                 target: Target<Drawable?>?,
                 dataSource: DataSource?,
@@ -107,7 +107,7 @@ class ComboAdapter(context: Context, items: ArrayList<CategoryItem>?, listener: 
             }
 
             override fun onResourceReady(
-                resource: Drawable,
+                resource: Drawable?,
                 model: Any,
                 target: Target<Drawable?>?,
                 dataSource: DataSource?,

@@ -11,7 +11,6 @@ import com.nordelor.stylish.text.art.fancy.color.creator.activity.NewSubscriptio
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
 import com.nordelor.stylish.text.art.fancy.color.creator.model.LogoData
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
-import hf.k_2
 import java.util.Locale
 
 /**
@@ -172,6 +171,28 @@ object Constants {
         }
     }
 
+    var stickerLoaded = false
+    var isFontDownloaded = false
+    var isFirstBgChange = true
+    var selectedColorPos = 0
+    var isColorMode = false
+    var flag = false
+    var isResetFrame = false
+    var fontName = ""
+
+    fun openScreen(context: Context, tag: String) = openSubscriptionScreen(context, tag)
+
+    fun openPremium(context: Context, tag: String) = openSubscriptionScreen(context, tag)
+
+    fun openSubscription(context: Context, tag: String) = openSubscriptionScreen(context, tag)
+
+    fun showSubscriptionScreen(context: Context) = openSubscriptionScreen(context, "SettingsActivity")
+
+    fun prepareActivity(activity: Activity) = applyStoredLocale(activity)
+
+    /** The remote switch for the background screen's native ad. */
+    fun shouldShowAds() = hintShown == true
+
     enum class SelectStatus {
         FONTSTYLE, PREMIUM, IMPORT
     }
@@ -223,7 +244,7 @@ object Constants {
 
         } catch (e: Exception) {
             e.printStackTrace()
-            val string = k_2.a
+            val string = Unit
             Log.e("LogoSubCategoryActivity", "exception:${string}")
         }
         return null

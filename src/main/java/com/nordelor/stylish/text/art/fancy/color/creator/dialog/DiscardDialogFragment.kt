@@ -124,13 +124,13 @@ class DiscardDialogFragment(
             val txtMessage: TextView = view.findViewById(R.id.txtMessage)
             val btnClose: ImageView = view.findViewById(R.id.btnClose)
 
-            binding.logoImage.setImageResource(resId)
+            binding.ivDialogLogo.setImageResource(resId)
 
             txtMessage.text = mMessage
             txtDialogTitle.text = mTitle
 
-            binding.positiveButton.text = nagative
-            binding.negativeButton.text = positive
+            binding.btnPositive.text = nagative
+            binding.btnNegative.text = positive
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -150,7 +150,7 @@ class DiscardDialogFragment(
             }
 
             // The close button reports the same "cancel" as btnNegative.
-            binding.closeButton.setOnClickAction {
+            binding.btnClose.setOnClickAction {
                 view.findViewById<View>(R.id.btnNegative).setEnabled(false)
                 view.findViewById<View>(R.id.btnPositive).setEnabled(false)
                 action("cancel", this@DiscardDialogFragment)

@@ -12,7 +12,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.makeVisible
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.toAction
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.log
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.revenuecat.purchases.common.offerings.HRb.sncVt
 
@@ -50,15 +50,15 @@ class SaveBottomSheetDialog(
         val secheight =
             "${getLocalizedString(activity, R.string.high)}\n${width * 2} X ${height * 2}"
 
-        binding.closeButton.setOnClickAction {
+        binding.closeid.setOnClickAction {
             bottomSheet.dismiss()
         }
 
         // The pro badges are shown only when isSubscribe is false.
-        binding.pdfProImage.isVisible = !MySharedPreferences(activity).isSubscribe
-        binding.pdfProIcon.isVisible = !MySharedPreferences(activity).isSubscribe
-        binding.dimensionOneButton.text = firstwidth
-        binding.dimensionTwoButton.text = secheight
+        binding.pdfproid.isVisible = !MySharedPreferences(activity).isSubscribe
+        binding.pdfproiconid.isVisible = !MySharedPreferences(activity).isSubscribe
+        binding.dimentiononeid.text = firstwidth
+        binding.dimentiontwoid.text = secheight
 
         // These defaults are passed unchanged if neither group is touched before saving.
         fileType = "JPG"
@@ -66,55 +66,55 @@ class SaveBottomSheetDialog(
 
         // Changing the format keeps the chosen sizeOption. PDF swaps the pixel labels for fixed
         // text and hides pdfProIcon for non-subscribers; JPG and PNG restore both.
-        binding.formatGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.formategroupid.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.jpgid -> {
-                    "JPG ".toAction()
+                    "JPG ".log()
 
                     fileType = "JPG"
-                    binding.dimensionOneButton.text = firstwidth
-                    binding.dimensionTwoButton.text = secheight
+                    binding.dimentiononeid.text = firstwidth
+                    binding.dimentiontwoid.text = secheight
                     if (!MySharedPreferences(activity).isSubscribe) {
-                        binding.pdfProImage.makeVisible()
-                        binding.pdfProIcon.makeVisible()
+                        binding.pdfproid.makeVisible()
+                        binding.pdfproiconid.makeVisible()
                     }
                 }
 
                 R.id.pngid -> {
-                    sncVt.SRpLAaZ.toAction()
+                    sncVt.SRpLAaZ.log()
 
                     fileType = sncVt.SRpLAaZ
-                    binding.dimensionOneButton.text = firstwidth
-                    binding.dimensionTwoButton.text = secheight
+                    binding.dimentiononeid.text = firstwidth
+                    binding.dimentiontwoid.text = secheight
                     if (!MySharedPreferences(activity).isSubscribe) {
-                        binding.pdfProImage.makeVisible()
-                        binding.pdfProIcon.makeVisible()
+                        binding.pdfproid.makeVisible()
+                        binding.pdfproiconid.makeVisible()
                     }
                 }
 
                 R.id.pdfid -> {
-                    "PDF".toAction()
+                    "PDF".log()
 
                     fileType = "PDF"
-                    binding.dimensionOneButton.text = "NORMAL SIZE"
-                    binding.dimensionTwoButton.text = "HIGH QUALITY"
+                    binding.dimentiononeid.text = "NORMAL SIZE"
+                    binding.dimentiontwoid.text = "HIGH QUALITY"
                     if (!MySharedPreferences(activity).isSubscribe) {
-                        binding.pdfProImage.makeVisible()
-                        binding.pdfProIcon.hideView()
+                        binding.pdfproid.makeVisible()
+                        binding.pdfproiconid.hideView()
                     }
                 }
             }
         }
 
-        binding.dimensionGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.dimentionid.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.dimentiononeid -> {
                     sizeOption = "0"
-                    "JPG 0".toAction()
+                    "JPG 0".log()
                 }
 
                 R.id.dimentiontwoid -> {
-                    "PNG 1".toAction()
+                    "PNG 1".log()
                     sizeOption = "1"
                 }
             }
@@ -123,7 +123,7 @@ class SaveBottomSheetDialog(
 
 
         // The sheet is dismissed before m_type runs.
-        binding.saveButton.setOnClickAction {
+        binding.savebtn.setOnClickAction {
             bottomSheet.dismiss()
             m_type(fileType, sizeOption)
         }

@@ -55,13 +55,14 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
-import m7.ConnectivityObserver
-import m7.hide
-import m7.hideKeyboard
-import m7.isNetworkAvailable
-import m7.setSafeClickListener
-import m7.show
-import m7.showToast
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.ConnectionLiveData as ConnectivityObserver
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideKeyboard
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.isOnline
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.logFirebaseEvent
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showFragmentToast
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AppPreferences
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdController
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.SubscriptionPrefs
@@ -186,9 +187,9 @@ class CategoryFragment : Fragment() {
 
         if (isSubscribed) {
             requireView().findViewById<ImageView>(R.id.mIVPremium)
-                .hide()
+                .hideView()
         } else {
-            requireView().findViewById<ImageView>(R.id.mIVPremium).show()
+            requireView().findViewById<ImageView>(R.id.mIVPremium).showView()
         }
 
         logoCache = LogoCache(requireContext())
@@ -221,7 +222,7 @@ class CategoryFragment : Fragment() {
                 .text =
                 SubscriptionPrefs(requireContext()).getLogoName()
         }
-        MainActivity.trackScreen("Name Art")
+        logFirebaseEvent(requireActivity(), "screen", "Name Art")
     }
 
     private fun initViewModel() {
@@ -244,7 +245,7 @@ class CategoryFragment : Fragment() {
             isConnected?.let { connected ->
                 if (connected) {
                     requireView().findViewById<ConstraintLayout>(R.id.mCLOffLine)
-                        .hide()
+                        .hideView()
                     if (!wasConnected && !isLoading) {
                         // Only a false-to-true transition gets here; repeated "connected" reports
                         // are ignored.
@@ -258,7 +259,7 @@ class CategoryFragment : Fragment() {
                     requireView().findViewById<ConstraintLayout>(R.id.mCLOffLine)
                         .setOnTouchListener { _, _ -> true }
                     requireView().findViewById<ConstraintLayout>(R.id.mCLOffLine)
-                        .show()
+                        .showView()
                     requireView().findViewById<View>(R.id.mIncludeOffline)
                         .findViewById<TextView>(R.id.txtRetry)
                         .setOnClickListener {
@@ -289,17 +290,17 @@ class CategoryFragment : Fragment() {
                         // a fetch may start a second request.
                         isLoading = false
                         requireView().findViewById<ProgressBar>(R.id.mProgressBar)
-                            .show()
+                            .showView()
                         requireView().findViewById<ConstraintLayout>(R.id.mCLContainer)
-                            .hide()
+                            .hideView()
                     }
 
                     Status.SUCCESS -> {
                         resource.data?.let { response ->
                             requireView().findViewById<ConstraintLayout>(R.id.mCLContainer)
-                                .show()
+                                .showView()
                             requireView().findViewById<ProgressBar>(R.id.mProgressBar)
-                                .hide()
+                                .hideView()
                             isLoading = false
 
                             // This cast fails with an exception if groups is not backed by an
@@ -311,15 +312,15 @@ class CategoryFragment : Fragment() {
 
                     Status.ERROR -> {
                         requireView().findViewById<ConstraintLayout>(R.id.mCLContainer)
-                            .show()
+                            .showView()
                         requireView().findViewById<ProgressBar>(R.id.mProgressBar)
-                            .hide()
+                            .hideView()
                         isLoading = false
                         // The server-issue panel only appears while the device is online; offline,
                         // the offline overlay covers the problem instead.
                         if (wasConnected) {
                             requireView().findViewById<ConstraintLayout>(R.id.mCLServerIssue)
-                                .show()
+                                .showView()
                             requireView().findViewById<View>(R.id.mIncludeServerIssue)
                                 .findViewById<TextView>(R.id.txtRetry1).setOnClickListener {
                                     Toast.makeText(
@@ -330,7 +331,7 @@ class CategoryFragment : Fragment() {
                                 }
                         } else {
                             requireView().findViewById<ConstraintLayout>(R.id.mCLServerIssue)
-                                .hide()
+                                .hideView()
                         }
                     }
 
@@ -382,7 +383,7 @@ class CategoryFragment : Fragment() {
         }
 
         requireView().findViewById<ConstraintLayout>(R.id.mCLGame).setOnClickListener { view ->
-            MainActivity.trackScreen("Gaming Logo")
+            logFirebaseEvent(requireActivity(), "screen", "Gaming Logo")
             isGameSelected = true
             requireView().findViewById<ConstraintLayout>(R.id.mCLGame)
                 .setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gaming_select_btn))
@@ -404,7 +405,7 @@ class CategoryFragment : Fragment() {
         }
 
         requireView().findViewById<ConstraintLayout>(R.id.mCLArt).setOnClickListener { view ->
-            MainActivity.trackScreen("Name Art")
+            logFirebaseEvent(requireActivity(), "screen", "Name Art")
             isGameSelected = false
             requireView().findViewById<ConstraintLayout>(R.id.mCLArt)
                 .setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gaming_select_btn))
@@ -585,9 +586,9 @@ class CategoryFragment : Fragment() {
             filteredCategories.let { itemAdapter!!.submitList(it) }
 
             requireView().findViewById<ConstraintLayout>(R.id.mCLContainer)
-                .show()
+                .showView()
             requireView().findViewById<ProgressBar>(R.id.mProgressBar)
-                .hide()
+                .hideView()
         } catch (e: Exception) {
             e.message
         }
@@ -719,9 +720,9 @@ class CategoryFragment : Fragment() {
             logoLoadedCount = filteredCategories.size
             filteredCategories.let { gameAdapter!!.submitList(it) }
             requireView().findViewById<ConstraintLayout>(R.id.mCLContainer)
-                .show()
+                .showView()
             requireView().findViewById<ProgressBar>(R.id.mProgressBar)
-                .hide()
+                .hideView()
         } catch (e: Exception) {
             e.message
         }
@@ -802,7 +803,7 @@ class CategoryFragment : Fragment() {
      * how LogoAccessCallback gets to open the editor.
      */
     fun openLogoEditor(data: SubCategory, item: LogoData, logoText: String) {
-        MainActivity.trackEvent("logo")
+        logFirebaseEvent(requireActivity(), "event", "logo")
         Dexter.withContext(requireContext()).withPermission(storagePermission)
             .withListener(object : PermissionListener {
                 private fun confirmSettings(fragment: CategoryFragment, di: DialogInterface, id: Int) {
@@ -891,12 +892,12 @@ class CategoryFragment : Fragment() {
      */
     fun unlockLogo(categoryData: SubCategory, data: Logo, logoText: String) {
         val logoData = convertToLogoData(data)
-        if (isNetworkAvailable()) {
+        if (isOnline) {
             NativeAdLoader.AdLoaderBuilder().loadRewardedAd(requireActivity(), SubscriptionPrefs(requireActivity()).isSubscribe(), object : RewardCallback {
                 override fun onFailed() {
                     // Clears the global showing flag so later ads are not blocked after a failure.
                     AdController.isAdShowing = false
-                    this@CategoryFragment.showToast(
+                    this@CategoryFragment.showFragmentToast(
                         requireActivity().resources.getString(R.string.try_again_later_)
                     )
                 }
@@ -913,7 +914,7 @@ class CategoryFragment : Fragment() {
                 }
             })
         } else {
-            showToast(getString(R.string.no_internet))
+            showFragmentToast(getString(R.string.no_internet))
         }
     }
 
@@ -944,7 +945,7 @@ class CategoryFragment : Fragment() {
                 // A leading space triggers a toast and the text is replaced with its trimmed
                 // value, which also changes the text again and fires this listener once more.
                 if (s!!.startsWith(" ")) {
-                    this@CategoryFragment.showToast(requireActivity().getString(R.string.spase_is_not_allow))
+                    this@CategoryFragment.showFragmentToast(requireActivity().getString(R.string.spase_is_not_allow))
                     etLogoName.setText(s.trim())
                 }
             }
@@ -966,7 +967,7 @@ class CategoryFragment : Fragment() {
         etLogoName.setOnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
                 if (etLogoName.text.toString().trim().isEmpty()) {
-                    showToast(requireActivity().getString(R.string.please_enter_logo_name))
+                    showFragmentToast(requireActivity().getString(R.string.please_enter_logo_name))
                 }
                 requireActivity().hideKeyboard()
             }
@@ -982,7 +983,7 @@ class CategoryFragment : Fragment() {
         })
 
         val btnCreate = editDialog!!.findViewById<View>(R.id.btnPositive)
-        btnCreate.setSafeClickListener {
+        btnCreate.setOnClickAction {
             // The same check appears twice; a name is saved only if it is non-blank after trimming
             // and does not start with a space.
             if (!TextUtils.isEmpty(etLogoName.text.toString().trim())) {
@@ -1004,18 +1005,18 @@ class CategoryFragment : Fragment() {
                         } catch (e: Exception) {
                         }
                     } else {
-                        showToast(requireActivity().getString(R.string.spase_is_not_allow))
+                        showFragmentToast(requireActivity().getString(R.string.spase_is_not_allow))
                     }
                 } else {
-                    showToast(requireActivity().getString(R.string.please_enter_logo_name))
+                    showFragmentToast(requireActivity().getString(R.string.please_enter_logo_name))
                 }
             } else {
-                showToast(requireActivity().getString(R.string.please_enter_logo_name))
+                showFragmentToast(requireActivity().getString(R.string.please_enter_logo_name))
             }
         }
 
         val btnCancel = editDialog!!.findViewById<View>(R.id.btnNagative)
-        btnCancel.setSafeClickListener {
+        btnCancel.setOnClickAction {
             editDialog!!.dismiss()
         }
         editDialog!!.show()
@@ -1048,12 +1049,12 @@ class CategoryFragment : Fragment() {
                     isSubscribed = SubscriptionPrefs(requireContext()).isSubscribe()
                     if (isSubscribed) {
                         requireView().findViewById<ImageView>(R.id.mIVPremium)
-                            .hide()
+                            .hideView()
                         // Templates are loaded again after subscribing so that items are no longer
                         // gated.
                         loadTemplates()
                     } else {
-                        requireView().findViewById<ImageView>(R.id.mIVPremium).show()
+                        requireView().findViewById<ImageView>(R.id.mIVPremium).showView()
                     }
                 }
             } catch (e: Exception) {

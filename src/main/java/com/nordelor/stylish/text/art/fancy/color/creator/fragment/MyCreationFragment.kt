@@ -54,12 +54,12 @@ import java.util.concurrent.Executors
 import kotlin.properties.Delegates
 
 import model.MyCreationItem
-import utils.StateWatcher
-import utils.hide
-import utils.isFragmentActive
-import utils.setOnClick
-import utils.setupWindow
-import utils.show
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.ConnectionLiveData as StateWatcher
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setImmersiveMode
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
+import androidx.lifecycle.LifecycleOwner
 import adapter.DraftAdapter
 import adapter.MyPhotoAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
@@ -133,13 +133,13 @@ class MyCreationFragment : BaseFragment() {
                 draftAdapter?.notifyDataSetChanged()
                 if (draftList.size == 0) {
                     view?.findViewById<ProgressBar>(R.id.progressBarDraft)?.let { pb ->
-                        pb.hide()
+                        pb.hideView()
                     }
                     view?.findViewById<RecyclerView>(R.id.recyclerMyPhotosDraft)?.let { rv ->
-                        rv.hide()
+                        rv.hideView()
                     }
                     view?.findViewById<ConstraintLayout>(R.id.constraintImagesNotFoundDraft)
-                        ?.let { cl -> cl.show() }
+                        ?.let { cl -> cl.showView() }
                 } else {
                     // The post can run after the fragment has lost its host. setDraftDataToAdapter
                     // uses requireActivity and requireView, so it only runs while an activity is
@@ -147,11 +147,11 @@ class MyCreationFragment : BaseFragment() {
                     activity?.let {
                         setDraftDataToAdapter()
                         view?.findViewById<ProgressBar>(R.id.progressBarDraft)
-                            ?.let { pb -> pb.hide() }
+                            ?.let { pb -> pb.hideView() }
                         view?.findViewById<RecyclerView>(R.id.recyclerMyPhotosDraft)
-                            ?.let { rv -> rv.show() }
+                            ?.let { rv -> rv.showView() }
                         view?.findViewById<ConstraintLayout>(R.id.constraintImagesNotFoundDraft)
-                            ?.let { cl -> cl.hide() }
+                            ?.let { cl -> cl.hideView() }
                     }
                 }
             }
@@ -163,7 +163,7 @@ class MyCreationFragment : BaseFragment() {
      * failure partway leaves only the items added before it, and an early failure shows the
      * not-found layout.
      */
-    private fun loadPhotosAsync() {
+    fun loadPhotosAsync() {
         val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
 
@@ -336,7 +336,7 @@ class MyCreationFragment : BaseFragment() {
         //Set subscribe boolean
         mIsSubScribe = MySharedPreferences(requireContext()).isSubscribe
         //Set Delete Button Visibility Gone
-        btnDelete.hide()
+        btnDelete.hideView()
         updateButtonsFromStatic()
         loadPhotosAsync()
     }
@@ -365,8 +365,8 @@ class MyCreationFragment : BaseFragment() {
             shareApp()
         }
         requireView().findViewById<ConstraintLayout>(R.id.mCLPhotoHeader).setOnClickListener {
-            requireView().findViewById<ConstraintLayout>(R.id.mCLPhotos).show()
-            requireView().findViewById<ConstraintLayout>(R.id.mCLDraft).hide()
+            requireView().findViewById<ConstraintLayout>(R.id.mCLPhotos).showView()
+            requireView().findViewById<ConstraintLayout>(R.id.mCLDraft).hideView()
             // Switching to the photo tab always reloads from disk rather than reusing photoList.
             showPhotos()
             requireView().findViewById<ConstraintLayout>(R.id.mCLPhotoHeader)
@@ -413,9 +413,9 @@ class MyCreationFragment : BaseFragment() {
             )
         }
         requireView().findViewById<ConstraintLayout>(R.id.mCLDraftHeader).setOnClickListener {
-            requireView().findViewById<ConstraintLayout>(R.id.mCLPhotos).hide()
-            requireView().findViewById<ConstraintLayout>(R.id.mCLDraft).show()
-            btnDelete.hide()
+            requireView().findViewById<ConstraintLayout>(R.id.mCLPhotos).hideView()
+            requireView().findViewById<ConstraintLayout>(R.id.mCLDraft).showView()
+            btnDelete.hideView()
             updateButtonsFromStatic()
             // Switching to the draft tab reloads from the database. onResume triggers this same
             // click to refresh drafts.
@@ -458,7 +458,7 @@ class MyCreationFragment : BaseFragment() {
             }
         }
 
-        btnDelete.setOnClick {
+        btnDelete.setOnClickAction {
             Log.d("TAG", "initViewAction:------------------------------------------")
             Log.d(TAG, "initViewAction: OnDelete Click")
 
@@ -466,7 +466,7 @@ class MyCreationFragment : BaseFragment() {
             // draft also blocks delete for a second, and the reverse.
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 Log.d(TAG, "initViewAction: TIME OUT")
-                return@setOnClick
+                return@setOnClickAction
             }
 
             lastClickTime = SystemClock.elapsedRealtime()
@@ -541,7 +541,7 @@ class MyCreationFragment : BaseFragment() {
                                     // The draft path restores the header buttons here. The photo
                                     // path relies on deleteSelectedImages and showPhotos for that.
                                     updateButtonsFromStatic()
-                                    btnDelete.hide()
+                                    btnDelete.hideView()
                                 } else {
                                     childFragmentManager.beginTransaction().remove(childFragmentManager.findFragmentByTag("dialog")!!).commit()
                                     fragment.dismiss()
@@ -744,13 +744,13 @@ class MyCreationFragment : BaseFragment() {
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun updateButtonsFromStatic() {
         if (MySharedPreferences(mContext).isSubscribe) {
-            requireView().findViewById<ImageView>(R.id.btnPremium)!!.hide()
-            requireView().findViewById<ImageView>(R.id.btnShare)!!.show()
+            requireView().findViewById<ImageView>(R.id.btnPremium)!!.hideView()
+            requireView().findViewById<ImageView>(R.id.btnShare)!!.showView()
         } else {
-            requireView().findViewById<ImageView>(R.id.btnShare)!!.hide()
-            requireView().findViewById<ImageView>(R.id.btnPremium)!!.show()
+            requireView().findViewById<ImageView>(R.id.btnShare)!!.hideView()
+            requireView().findViewById<ImageView>(R.id.btnPremium)!!.showView()
         }
-        btnDelete.hide()
+        btnDelete.hideView()
     }
 
     /**
@@ -789,7 +789,7 @@ class MyCreationFragment : BaseFragment() {
 
             // Restores the header buttons for non-subscribers after a delete dialog was closed by
             // onPause (deleteDenied). While delete mode is on, premium and share stay hidden.
-            if (isFragmentActive()) {
+            if (isAdded) {
                 if (!MySharedPreferences(requireContext()).isSubscribe) {
                     if (deleteDenied) {
                         Log.d(TAG, "onActivityResult: delete deny 2")
@@ -797,17 +797,17 @@ class MyCreationFragment : BaseFragment() {
                         if (btnDelete.visibility == View.GONE) {
                             updateButtonsFromStatic()
                         } else {
-                            requireView().findViewById<ImageView>(R.id.btnPremium)!!.hide()
-                            requireView().findViewById<ImageView>(R.id.btnShare).hide()
+                            requireView().findViewById<ImageView>(R.id.btnPremium)!!.hideView()
+                            requireView().findViewById<ImageView>(R.id.btnShare).hideView()
                         }
                         Log.d(TAG, "onResume: btnPremium!!.hide() 1")
                     } else {
                         if (btnDelete.visibility == View.VISIBLE) {
-                            requireView().findViewById<ImageView>(R.id.btnPremium)!!.hide()
+                            requireView().findViewById<ImageView>(R.id.btnPremium)!!.hideView()
                             Log.d(TAG, "onResume: btnPremium!!.hide() 2")
                         } else {
-                            btnDelete.hide()
-                            requireView().findViewById<ImageView>(R.id.btnPremium)!!.show()
+                            btnDelete.hideView()
+                            requireView().findViewById<ImageView>(R.id.btnPremium)!!.showView()
                             Log.d(TAG, "onResume: btnPremium!!.show() 3")
                         }
                     }
@@ -816,7 +816,7 @@ class MyCreationFragment : BaseFragment() {
 
              //Load Premium Button Listener
             setPremiumClickListener()
-            requireActivity().setupWindow()
+            requireActivity().setImmersiveMode()
              //Load With ViewActions
             initViewAction()
              //Show photos in Recycler
@@ -828,7 +828,7 @@ class MyCreationFragment : BaseFragment() {
         val activity = this
         // Repeats the non-subscriber button reconciliation whenever the watcher reports true. Null
         // or false changes nothing.
-        StateWatcher(mContext).observe(mContext) { granted ->
+        StateWatcher(mContext).observe(mContext as LifecycleOwner) { granted ->
             if (granted == true) {
                 if (!MySharedPreferences(activity.mContext).isSubscribe) {
                     if (activity.deleteDenied) {
@@ -837,17 +837,17 @@ class MyCreationFragment : BaseFragment() {
                         if (activity.btnDelete.visibility == View.GONE) {
                             activity.updateButtonsFromStatic()
                         } else {
-                            activity.requireView().findViewById<ImageView>(R.id.btnPremium)!!.hide()
-                            activity.requireView().findViewById<ImageView>(R.id.btnShare).hide()
+                            activity.requireView().findViewById<ImageView>(R.id.btnPremium)!!.hideView()
+                            activity.requireView().findViewById<ImageView>(R.id.btnShare).hideView()
                         }
                         Log.d(TAG, "onResume: btnPremium!!.hide() 1")
                     } else {
                         if (activity.btnDelete.visibility == View.VISIBLE) {
-                            activity.requireView().findViewById<ImageView>(R.id.btnPremium)!!.hide()
+                            activity.requireView().findViewById<ImageView>(R.id.btnPremium)!!.hideView()
                             Log.d(TAG, "onResume: btnPremium!!.hide() 2")
                         } else {
-                            activity.btnDelete.hide()
-                            activity.requireView().findViewById<ImageView>(R.id.btnPremium)!!.show()
+                            activity.btnDelete.hideView()
+                            activity.requireView().findViewById<ImageView>(R.id.btnPremium)!!.showView()
                             Log.d(TAG, "onResume: btnPremium!!.show() 3")
                         }
                     }
@@ -953,19 +953,19 @@ class MyCreationFragment : BaseFragment() {
         // are hidden.
         if (AnalyticsTracker.isLongClickPressed()) {
             Log.d(TAG, "isLongClickPressed: btnDelete 23")
-            btnDelete.show()
-            requireView().findViewById<ImageView>(R.id.btnShare).hide()
+            btnDelete.showView()
+            requireView().findViewById<ImageView>(R.id.btnShare).hideView()
             view?.findViewById<ImageView>(R.id.btnPremium)?.let {
-                it.hide()
+                it.hideView()
             }
         } else {
-            btnDelete.hide()
+            btnDelete.hideView()
             updateButtonsFromStatic()
         }
 
         // Final button state. Subscribers toggle share and non-subscribers toggle premium, both
         // hidden while delete mode is visible. deleteDenied is consumed once here.
-        if (isFragmentActive()) {
+        if (isAdded) {
             if (MySharedPreferences(mContext).isSubscribe) {
                 if (deleteDenied) {
                     Log.d(TAG, "onActivityResult: delete deny 4")
@@ -974,23 +974,23 @@ class MyCreationFragment : BaseFragment() {
                     if (btnDelete.visibility == View.GONE) {
                         updateButtonsFromStatic()
                     } else {
-                        requireView().findViewById<ImageView>(R.id.btnShare).hide()
+                        requireView().findViewById<ImageView>(R.id.btnShare).hideView()
                     }
 
                 } else {
                     if (btnDelete.visibility == View.VISIBLE) {
-                        requireView().findViewById<ImageView>(R.id.btnShare).hide()
+                        requireView().findViewById<ImageView>(R.id.btnShare).hideView()
                         Log.d(TAG, "onResume: btnPremium!!.hide() 2")
                     } else {
-                        requireView().findViewById<ImageView>(R.id.btnShare).show()
+                        requireView().findViewById<ImageView>(R.id.btnShare).showView()
                         Log.d(TAG, "onResume: btnPremium!!.show() 3")
                     }
                 }
             } else {
                 view?.findViewById<ImageView>(R.id.btnPremium)?.let {
-                    it.show()
+                    it.showView()
                 }
-                requireView().findViewById<ImageView>(R.id.btnShare).hide()
+                requireView().findViewById<ImageView>(R.id.btnShare).hideView()
 
                 if (deleteDenied) {
                     Log.d(TAG, "onActivityResult: delete deny 1")
@@ -999,16 +999,16 @@ class MyCreationFragment : BaseFragment() {
                     if (btnDelete.visibility == View.GONE) {
                         updateButtonsFromStatic()
                     } else {
-                        requireView().findViewById<ImageView>(R.id.btnPremium)!!.hide()
+                        requireView().findViewById<ImageView>(R.id.btnPremium)!!.hideView()
                     }
 
                 } else {
                     if (btnDelete.visibility == View.VISIBLE) {
-                        requireView().findViewById<ImageView>(R.id.btnPremium)!!.hide()
+                        requireView().findViewById<ImageView>(R.id.btnPremium)!!.hideView()
                         Log.d(TAG, "onResume: btnPremium!!.hide() 2")
                     } else {
-                        requireView().findViewById<ImageView>(R.id.btnPremium)!!.show()
-                        btnDelete.hide()
+                        requireView().findViewById<ImageView>(R.id.btnPremium)!!.showView()
+                        btnDelete.hideView()
                         Log.d(TAG, "onResume: btnPremium!!.show() 3")
                     }
                 }
@@ -1023,7 +1023,7 @@ class MyCreationFragment : BaseFragment() {
         super.onPause()
         try {
             if (discardDialog != null) {
-                if (discardDialog!!.isShowing()) {
+                if (discardDialog!!.dialog?.isShowing == true) {
                     childFragmentManager.beginTransaction().remove(childFragmentManager.findFragmentByTag("dialog")!!).commit()
                     discardDialog!!.dismiss()
                     deleteDenied = true
@@ -1175,7 +1175,7 @@ class MyCreationFragment : BaseFragment() {
                             Log.d(TAG, "deleteImages: Exception : ${e.printStackTrace()}")
                         }
                     } else {
-                        btnDelete.hide()
+                        btnDelete.hideView()
                         updateButtonsFromStatic()
                         Log.d(TAG, "isLongClickPressed: btnDelete hide 7")
                         deletedPaths.add(file.absolutePath)
@@ -1207,7 +1207,7 @@ class MyCreationFragment : BaseFragment() {
             if (requireView().findViewById<ConstraintLayout>(R.id.mCLDraft).visibility == View.VISIBLE) {
                 loadDraftsAsync()
                 updateButtonsFromStatic()
-                btnDelete.hide()
+                btnDelete.hideView()
             }else if (requireView().findViewById<ConstraintLayout>(R.id.mCLPhotos).visibility == View.VISIBLE){
                 showPhotos()
             }

@@ -26,7 +26,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.activity.FullMyPhotoAct
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.NewHomeMainActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.PhotoAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.interfaces.OnLongClickPressedMyCreation
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showFragmentToast
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.hasVideoTrack
 import model.VideoItem
 import java.io.File
@@ -261,7 +261,7 @@ class MyVideosFragment : Fragment() {
                             myVideosFragment.startActivity(intent)
                         }
                     } else {
-                        showToast(this@MyVideosFragment, "Video file is corrupted.")
+                        showFragmentToast("Video file is corrupted.")
                     }
                 }
             }

@@ -22,7 +22,8 @@ import com.nordelor.stylish.text.art.fancy.color.creator.activity.SubscriptionBa
 import com.example.ads.helper.demo.base.BaseFragment
 import com.scribble.animation.maker.video.effect.myadslibrary.ui.MoreAppActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
-import views.StatusBarUtils
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.hideView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import analytics.AnalyticsTracker
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.SubscriptionPrefs
 
@@ -37,28 +38,28 @@ class SettingsFragment : BaseFragment() {
     private var subscriptionChecked: Boolean = false
 
     private fun initListeners() {
-        StatusBarUtils.setOnClick(requireView().findViewById(ViewIds.clShare)) {
+        requireView().findViewById<View>(ViewIds.clShare).setOnClickAction {
             // Each external action turns the stored ad setting off and allows ads in AdController
             // before the action runs; the action itself then suppresses ads.
             AppPreferences(requireActivity()).setAdsEnabled(false)
             AdController.setAdsAllowed(true)
             shareApp()
         }
-        StatusBarUtils.setOnClick(requireView().findViewById(ViewIds.btnBack)) {
+        requireView().findViewById<View>(ViewIds.btnBack).setOnClickAction {
             requireActivity().onBackPressed()
         }
-        StatusBarUtils.setOnClick(requireView().findViewById(ViewIds.clCheckForUpdate)) {
+        requireView().findViewById<View>(ViewIds.clCheckForUpdate).setOnClickAction {
             AppPreferences(requireActivity()).setAdsEnabled(false)
             AdController.setAdsAllowed(true)
             onRateClick(requireActivity())
         }
 
-        StatusBarUtils.setOnClick(requireView().findViewById(ViewIds.clInsta)) {
+        requireView().findViewById<View>(ViewIds.clInsta).setOnClickAction {
             AppPreferences(requireActivity()).setAdsEnabled(false)
             AdController.setAdsAllowed(true)
             openInstagram()
         }
-        StatusBarUtils.setOnClick(requireView().findViewById(ViewIds.imgBtngift)) {
+        requireView().findViewById<View>(ViewIds.imgBtngift).setOnClickAction {
             AppPreferences(requireActivity()).setAdsEnabled(false)
             AdController.setAdsAllowed(true)
             openFacebook()
@@ -104,7 +105,7 @@ class SettingsFragment : BaseFragment() {
             }
         }
         // The first tap only installs the listener that opens the more-apps screen
-        StatusBarUtils.setOnClick(requireView().findViewById(ViewIds.clMoreApp)) {
+        requireView().findViewById<View>(ViewIds.clMoreApp).setOnClickAction {
             // The click that reaches this block only swaps in a plain listener on clMoreApp, so
             // MoreAppActivity opens from the second tap onward.
             val lottieAnimationView = requireView().findViewById<View>(ViewIds.clMoreApp) as FrameLayout?
@@ -114,7 +115,7 @@ class SettingsFragment : BaseFragment() {
                 startActivity(Intent(requireActivity(), MoreAppActivity::class.java))
             }
         }
-        StatusBarUtils.setOnClick(requireView().findViewById(ViewIds.clRate)) {
+        requireView().findViewById<View>(ViewIds.clRate).setOnClickAction {
             AppPreferences(requireActivity()).setAdsEnabled(false)
             AdController.setAdsAllowed(true)
             startActivity(
@@ -318,7 +319,7 @@ class SettingsFragment : BaseFragment() {
         ).isSubscribe
 
         if (isSubscribed){
-            StatusBarUtils.hide(requireView().findViewById<FrameLayout>(ViewIds.fl_adplaceholder))
+            requireView().findViewById<FrameLayout>(ViewIds.fl_adplaceholder).hideView()
         }else{
             requireView().findViewById<ConstraintLayout>(ViewIds.clSubscription)?.isEnabled = true
 

@@ -5,7 +5,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.SubCategory
 import com.nordelor.stylish.text.art.fancy.color.creator.model.LogoData
-import m7.showToast
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showFragmentToast
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.InterstitialCallback
 
 /**
@@ -35,6 +35,6 @@ class UnlockLogoCallback(
 
     override fun onFailed() {
         AdController.isAdShowing = false
-        fragment.showToast(fragment.requireActivity().resources.getString(R.string.try_again_later_))
+        fragment.showFragmentToast(fragment.requireActivity().resources.getString(R.string.try_again_later_))
     }
 }

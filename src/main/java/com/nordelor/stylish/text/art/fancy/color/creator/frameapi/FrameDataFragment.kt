@@ -29,14 +29,14 @@ import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.dialog.WatchAdDialogFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.FlagHolder
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.isFragmentOnline
-import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.isOnline
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showFragmentToast
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 
 import database.DatabaseHelper
 
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.h1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
@@ -101,7 +101,7 @@ class FrameDataFragment : Fragment() {
 
         // The list is built only when online and rvFramesType is set, because loadNextPage
         // dereferences rvFramesType with !!.
-        if (isFragmentOnline() && FrameActivity.rvFramesType != null) {
+        if (isOnline && FrameActivity.tabIndex != null) {
             setupRecyclerView()
         }
     }
@@ -140,7 +140,7 @@ class FrameDataFragment : Fragment() {
         })
 
         adapter = FrameItemAdapter(requireContext(), categoryList, object : FrameItemAdapter.FrameItemClickListener {
-            override fun onItemClick(position: Int, path: String) {
+            override fun onItemClick(position: Int, path: String?) {
                 // Premium is checked before the lock, so a premium item always opens the
                 // subscription screen, whatever its isLock value.
                 if (categoryList[position].isPremium != null && categoryList[position].isPremium == 1) {
@@ -149,14 +149,14 @@ class FrameDataFragment : Fragment() {
                         "SettingsActivity"
                     )
                 } else if (categoryList[position].isLock!! == 1) {
-                    if (isFragmentOnline()) {
+                    if (isOnline) {
                         showAdDialog(position)
                     } else {
-                        showToast(resources.getString(R.string.please_connect_internet))
+                        showFragmentToast(resources.getString(R.string.please_connect_internet))
                     }
                 } else {
                     FrameActivity.isNavigateLock = true
-                    actionBottomDialogFragment.selectFrame(path, param!!)
+                    actionBottomDialogFragment.selectFrame(path!!, param!!)
                 }
 
             }
@@ -168,7 +168,7 @@ class FrameDataFragment : Fragment() {
     }
 
     private fun loadNextPage(page: Int) {
-        MainScope().launch(h1_2.a.H()) {
+        MainScope().launch(Dispatchers.Main) {
             // Page 1 relies on progressBar, shown in setupRecyclerView. Later pages show the
             // smaller loadingProgressBar under the grid.
             if (page != 1) {
@@ -179,7 +179,7 @@ class FrameDataFragment : Fragment() {
                 APICallEnqueue.categ(
                     activity,
                     SplashScreenActivity.apiJob,
-                    FrameActivity.rvFramesType!!,
+                    FrameActivity.tabIndex!!,
                     param,
                     0,
                     page,
@@ -301,7 +301,7 @@ class FrameDataFragment : Fragment() {
                     try {
                         showInterstitialAd(position)
                     } catch (e: Exception) {
-                        showToast(resources.getString(R.string.try_again_later))
+                        showFragmentToast(resources.getString(R.string.try_again_later))
 
                     }
                 } else {
@@ -315,14 +315,14 @@ class FrameDataFragment : Fragment() {
     }
 
     fun showInterstitialAd(position: Int) {
-        if (isFragmentOnline()) {
+        if (isOnline) {
             val adManager = NativeAdHelper.DefaultNativeAdLoader()
             adManager.loadRewardedAd(requireActivity(), MySharedPreferences(requireActivity()).isSubscribe, object: AdCallback2 {
                 override fun onFailed() {
                     // Resets the shared ad flag so later ad requests aren't treated as still
                     // showing.
                     FlagHolder.isAdShowing = false
-                    showToast("Try Again Later.....")
+                    showFragmentToast("Try Again Later.....")
 
                 }
 
@@ -330,7 +330,7 @@ class FrameDataFragment : Fragment() {
                     NativeAdHelper.DefaultNativeAdLoader().showRewardedAd(requireActivity(), MySharedPreferences(requireActivity()).isSubscribe, object : AdCallback {
                                 override fun onFailed() {
                                     FlagHolder.isAdShowing = false
-                                    showToast("Try Again Later.....")
+                                    showFragmentToast("Try Again Later.....")
                                 }
 
                                 override fun onRewarded() {
@@ -349,7 +349,7 @@ class FrameDataFragment : Fragment() {
                 }
             })
         } else {
-            showToast(getString(R.string.no_internet))
+            showFragmentToast(getString(R.string.no_internet))
         }
     }
 

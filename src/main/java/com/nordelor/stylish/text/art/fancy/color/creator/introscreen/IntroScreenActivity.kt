@@ -35,7 +35,7 @@ class IntroScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = IntroScreenBinding.inflate(layoutInflater)
-        val view = binding.root
+        val view = binding.rootLayout
         setContentView(view)
         adHelper = AdManager(this)
         setupObservers()
@@ -164,7 +164,7 @@ class IntroScreenActivity : AppCompatActivity() {
                         .loadNativeAd(
                             this,
                             showAd,
-                            binding.flAdplaceholder,
+                            binding.flAdPlaceholder,
                             R.layout.ad_native_small,
                             NativeAD.NativeFull,
                             object : NativeAdListener {
@@ -180,7 +180,7 @@ class IntroScreenActivity : AppCompatActivity() {
                 } else {
                     // When offline the placeholder is hidden; this observer never makes it visible
                     // again.
-                    binding.flAdplaceholder.visibility = View.GONE
+                    binding.flAdPlaceholder.visibility = View.GONE
                 }
             }
         }

@@ -36,7 +36,7 @@ class StickerPagerAdapter(
      * This must agree with getItemId, because FragmentStateAdapter uses it to decide which saved
      * fragments still belong to a page.
      */
-    override fun containsItemId(itemId: Long) = itemId in itemIds
+    override fun containsItem(itemId: Long) = itemId in itemIds
     override fun createFragment(position: Int): Fragment {
         this.position = position
 

@@ -5,37 +5,39 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.PagerAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.DrawableIds
 import app.binding.SubscriptionSlideBinding
 
-class SubscriptionImagePagerAdapter(private val context: Context) : r3.a_2() {
+class SubscriptionImagePagerAdapter(private val context: Context) : PagerAdapter() {
 
     /**
      * The drawables are loaded once, on first access, and reused for every position.
      */
     private val imageList: ArrayList<Drawable?> by lazy {
         ArrayList<Drawable?>().apply {
-            add(j1.a_2.getDrawable(context, DrawableIds.sub_back_4))
-            add(j1.a_2.getDrawable(context, DrawableIds.sub_back_3))
-            add(j1.a_2.getDrawable(context, DrawableIds.sub_back_2))
-            add(j1.a_2.getDrawable(context, DrawableIds.sub_back_1))
-            add(j1.a_2.getDrawable(context, DrawableIds.sub_back_5))
+            add(ContextCompat.getDrawable(context, DrawableIds.sub_back_4))
+            add(ContextCompat.getDrawable(context, DrawableIds.sub_back_3))
+            add(ContextCompat.getDrawable(context, DrawableIds.sub_back_2))
+            add(ContextCompat.getDrawable(context, DrawableIds.sub_back_1))
+            add(ContextCompat.getDrawable(context, DrawableIds.sub_back_5))
         }
     }
-    override fun d(): Int {
+    override fun getCount(): Int {
         return Integer.MAX_VALUE
     }
-    override fun a(container: ViewGroup, position: Int, item: Any) {
-        // item is the root view that h returned, so it can be removed directly.
+    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
+        // item is the root view that instantiateItem returned, so it can be removed directly.
         container.removeView(item as View)
     }
-    override fun h(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
         val binding = SubscriptionSlideBinding.inflate(LayoutInflater.from(context), container, false)
 
         // Positions wrap around the five drawables. For example, position 7 uses index 2, which is
         // sub_back_2.
-        binding.slideImage.setImageDrawable(imageList[position %imageList.size])
+        binding.ivImage.setImageDrawable(imageList[position %imageList.size])
 
         container.addView(binding.root)
 
@@ -43,9 +45,9 @@ class SubscriptionImagePagerAdapter(private val context: Context) : r3.a_2() {
     }
 
     /**
-     * h returns the root view itself, so a view matches a page only by identity.
+     * instantiateItem returns the root view itself, so a view matches a page only by identity.
      */
-    override fun i(view: View, obj: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view == obj
     }
 }

@@ -17,9 +17,7 @@ class ColorItemClickListener(
         // An out-of-range position throws IndexOutOfBoundsException, which is caught and printed,
         // so a bad tap leaves the text color unchanged.
         try {
-            ColorAdapter2.Companion.logPosition(
-                position
-            )
+            ColorAdapter2.selectedPosition = position
             // Hex form of the color, left unused
             val colorHex = Integer.toHexString(
                 colorList[position]
@@ -27,9 +25,7 @@ class ColorItemClickListener(
             colorHex.substring(2)
             
             // Apply the picked color, other options left at their defaults
-            activity.applyColor(
-                color = colorList[position]
-            )
+            activity.applySingleColor(colorList[position])
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -19,7 +19,7 @@ class DepthSeekListener(
         fromUser: Boolean
     ) {
         // Depth is offset by 30, so progress 0 gives depth 30 and progress 70 gives 100.
-        binding.h0.setDepth(
+        binding.threeDTextView.setDepth(
             (progress + 30).toFloat()
         )
         val tag = "zenoo"
@@ -38,16 +38,10 @@ class DepthSeekListener(
         seekBar: SeekBar
     ) {
         // The raw progress is stored, not the offset depth, so restoring must add 30 again.
-        val mActionParams = UndoAction.Params(
-        ).apply {
-            setDepth(
-                value = seekBar.getProgress()
-            )
+        val mActionParams = UndoRedo.Operation().apply {
+            scale = seekBar.getProgress().toFloat()
         }
-        val undoAction = UndoAction(
-            actionTag = "FOR_3DDepth_TEXT",
-            params = mActionParams
-        )
+        val undoAction = UndoRedo("FOR_3DDepth_TEXT", mActionParams)
         activity.undoStack.add(
             undoAction
         )
@@ -56,7 +50,7 @@ class DepthSeekListener(
             " onTouchDown2: 38mUndo.size->" + activity.undoStack.size
         )
         // Refresh undo buttons after the push so their enabled state reflects the new stack size.
-        activity.updateUndoButtons()
+        activity.updateUndoRedoButtons()
     }
 
 }

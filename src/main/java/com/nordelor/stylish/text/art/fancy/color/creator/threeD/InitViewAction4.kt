@@ -16,70 +16,70 @@ class InitViewAction4(
     override fun invoke() {
         // Every sibling panel is hidden explicitly so only i remains, whatever panel was open
         // before.
-        binding.k
+        binding.consColorList
             .setVisibility(View.GONE)
-        binding.m
+        binding.consPatternList
             .setVisibility(View.GONE)
-        binding.i
+        binding.cons3DText
             .setVisibility(View.VISIBLE)
-        binding.d
+        binding.alignConstText
             .setVisibility(View.GONE)
-        binding.o
+        binding.constSeekSizeStickerText
             .setVisibility(View.GONE)
-        binding.l
+        binding.consFontStyleList
             .setVisibility(View.GONE)
        // Slides j in after the visibility change, so it animates with only panel i inside.
        slideInLayout(
-           binding = activity.binding.j
+           binding = activity.binding.consBackgroundColor3D
        )
         // L and i0 turn blue, all other icons and labels black
-        activity.binding.Q
+        activity.binding.imgColor
             .setColorFilter(
                 Color.parseColor("#000000")
             )
-        activity.binding.p0
+        activity.binding.txtmColor
             .setTextColor(
                 Color.parseColor("#000000")
             )
-        activity.binding.M
+        activity.binding.imgAddText
             .setColorFilter(
                 Color.parseColor("#000000")
             )
-        activity.binding.j0
+        activity.binding.txtAddText
             .setTextColor(
                 Color.parseColor("#000000")
             )
-        activity.binding.R
+        activity.binding.imgFontSyle
             .setColorFilter(
                 Color.parseColor("#000000")
             )
-        activity.binding.m0
+        activity.binding.txtFonts
             .setTextColor(
                 Color.parseColor("#000000")
             )
-        activity.binding.K
+        activity.binding.imagechangeBgColor
             .setColorFilter(
                 Color.parseColor("#000000")
             )
-        activity.binding.k0
+        activity.binding.txtBgChangeColor
             .setTextColor(
                 Color.parseColor("#000000")
             )
         // #1379ca marks the selected tab. Icon and label must match, and every other tab is reset
         // to black so only one appears selected.
-        activity.binding.L
+        activity.binding.img3D
             .setColorFilter(
                 Color.parseColor("#1379ca")
             )
-        activity.binding.i0
+        activity.binding.txt3D
             .setTextColor(
                 Color.parseColor("#1379ca")
             )
-        activity.binding.T
+        activity.binding.imgPattern
             .setColorFilter(
                 Color.parseColor("#000000")
             )
-        activity.binding.n0
+        activity.binding.txtPattern
             .setTextColor(
                 Color.parseColor("#000000")
             )

@@ -14,20 +14,20 @@ class InitViewAction6(
     
     override fun invoke() {
         // All other panels are hidden first so d is the only one visible when j appears.
-        binding.k
+        binding.consColorList
             .setVisibility(View.GONE)
-        binding.m
+        binding.consPatternList
             .setVisibility(View.GONE)
-        binding.i
+        binding.cons3DText
             .setVisibility(View.GONE)
-        binding.o
+        binding.constSeekSizeStickerText
             .setVisibility(View.GONE)
-        binding.l
+        binding.consFontStyleList
             .setVisibility(View.GONE)
-        binding.d
+        binding.alignConstText
             .setVisibility(View.VISIBLE)
               slideInLayout(
-                  binding = activity.binding.j
+                  binding = activity.binding.consBackgroundColor3D
               )
     }
     

@@ -14,70 +14,70 @@ class InitViewAction8(
 ) : Function0<Unit> {
     
     override fun invoke() {
-        binding.k
+        binding.consColorList
             .setVisibility(View.GONE)
-        binding.m
+        binding.consPatternList
             .setVisibility(View.GONE)
-        binding.i
+        binding.cons3DText
             .setVisibility(View.GONE)
-        binding.d
+        binding.alignConstText
             .setVisibility(View.GONE)
-        binding.o
+        binding.constSeekSizeStickerText
             .setVisibility(View.GONE)
-        binding.l
+        binding.consFontStyleList
             .setVisibility(View.GONE)
         // j slides out with no panel visible, so nothing flashes during the animation.
         slideOutLayout(
-            binding = activity.binding.j
+            binding = activity.binding.consBackgroundColor3D
         )
         // K and k0 turn blue, all other icons and labels black
-        activity.binding.Q
+        activity.binding.imgColor
             .setColorFilter(
                 Color.parseColor("#000000")
             )
-        activity.binding.p0
+        activity.binding.txtmColor
             .setTextColor(
                 Color.parseColor("#000000")
             )
-        activity.binding.M
+        activity.binding.imgAddText
             .setColorFilter(
                 Color.parseColor("#000000")
             )
-        activity.binding.j0
+        activity.binding.txtAddText
             .setTextColor(
                 Color.parseColor("#000000")
             )
-        activity.binding.R
+        activity.binding.imgFontSyle
             .setColorFilter(
                 Color.parseColor("#000000")
             )
-        activity.binding.m0
+        activity.binding.txtFonts
             .setTextColor(
                 Color.parseColor("#000000")
             )
         // K and k0 take the selected blue; the rest are reset to black so only one tab looks
         // active.
-        activity.binding.K
+        activity.binding.imagechangeBgColor
             .setColorFilter(
                 Color.parseColor("#1379ca")
             )
-        activity.binding.k0
+        activity.binding.txtBgChangeColor
             .setTextColor(
                 Color.parseColor("#1379ca")
             )
-        activity.binding.L
+        activity.binding.img3D
             .setColorFilter(
                 Color.parseColor("#000000")
             )
-        activity.binding.i0
+        activity.binding.txt3D
             .setTextColor(
                 Color.parseColor("#000000")
             )
-        activity.binding.T
+        activity.binding.imgPattern
             .setColorFilter(
                 Color.parseColor("#000000")
             )
-        activity.binding.n0
+        activity.binding.txtPattern
             .setTextColor(
                 Color.parseColor("#000000")
             )

@@ -14,18 +14,18 @@ class InitViewAction9(
     
     override fun invoke() {
         // Other panels are hidden so o is the only one left visible.
-        binding.k
+        binding.consColorList
             .setVisibility(View.GONE)
-        binding.m
+        binding.consPatternList
             .setVisibility(View.GONE)
-        binding.i
+        binding.cons3DText
             .setVisibility(View.GONE)
-        binding.d
+        binding.alignConstText
             .setVisibility(View.GONE)
-        binding.o
+        binding.constSeekSizeStickerText
             .setVisibility(View.VISIBLE)
         slideInLayout(
-            binding = activity.binding.j
+            binding = activity.binding.consBackgroundColor3D
         )
     }
     

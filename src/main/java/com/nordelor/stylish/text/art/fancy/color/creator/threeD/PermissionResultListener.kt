@@ -27,9 +27,7 @@ class PermissionResultListener(
         which: Int
     ) {
         dialog.dismiss()
-        activity.proceedWithSave(
-            activity = activity
-        )
+        activity.generateImageOutput()
     }
 
     private fun onNegativeClick(
@@ -57,10 +55,8 @@ class PermissionResultListener(
     override fun onPermissionDenied(
         permissionDeniedResponse: PermissionDeniedResponse
     ) {
-        ActivityPrefs(
-            activity = activity
-        ).setActivityOpen(false)
-        FlagHolder.setFlagD(true)
+        ActivityPrefs(activity).setActivityOpen(false)
+        FlagHolder.flagD = true
         // A temporary denial ends here silently, letting the user be asked again later.
         if (permissionDeniedResponse.isPermanentlyDenied()) {
             val alertDialogBuilder = AlertDialog.Builder(
@@ -109,9 +105,8 @@ class PermissionResultListener(
         permissionGrantedResponse: PermissionGrantedResponse
     ) {
         ActivityPrefs(activity).setActivityOpen(false)
-        FlagHolder
-            .setFlagD(true)
-        activity.onStoragePermissionGranted()
+        FlagHolder.flagD = true
+        activity.generateImageOutput()
     }
 
 }

@@ -23,7 +23,7 @@ class RotationXSeekListener(
         // avoids integer truncation before scaling.
         val rotation = -70 + 150.0f * progress / max
         // toInt truncates toward zero, so -0.5 becomes 0.
-        binding.h0.setRotation1X(
+        binding.threeDTextView.setRotation1X(
             rotation.toInt()
         )
         val tag = "zenoo"
@@ -43,16 +43,10 @@ class RotationXSeekListener(
     ) {
         // Progress is stored rather than degrees, so undo must rerun the same mapping with the
         // same max.
-        val mActionParams = UndoAction.Params(
-        ).apply {
-            setRotationX(
-                value = seekBar.getProgress()
-            )
+        val mActionParams = UndoRedo.Operation().apply {
+            shadowOffsetX = seekBar.getProgress()
         }
-        val undoAction = UndoAction(
-            actionTag = "FOR_3Dx_TEXT",
-            params = mActionParams
-        )
+        val undoAction = UndoRedo("FOR_3Dx_TEXT", mActionParams)
         activity.undoStack.add(
             undoAction
         )
@@ -61,7 +55,7 @@ class RotationXSeekListener(
             " onTouchDown2: 38mUndo.size->" + activity.undoStack.size
         )
         // Called after the push so the buttons see the updated stack.
-        activity.updateUndoButtons()
+        activity.updateUndoRedoButtons()
     }
 
 }

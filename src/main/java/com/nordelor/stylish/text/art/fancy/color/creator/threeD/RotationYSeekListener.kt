@@ -22,7 +22,7 @@ class RotationYSeekListener(
         // Example with max 300: progress 140 gives -70 + 70 = 0 degrees. A max of 0 yields
         // infinity or NaN.
         val rotation = -70 + 150.0f * progress / max
-        binding.h0.setRotation1Y(
+        binding.threeDTextView.setRotation1Y(
             rotation.toInt()
         )
         val tag = "zenoo"
@@ -41,16 +41,10 @@ class RotationYSeekListener(
         seekBar: SeekBar
     ) {
         // Stores raw progress; one entry per finished drag, not per step.
-        val mActionParams = UndoAction.Params(
-        ).apply {
-            setRotationY(
-                value = seekBar.getProgress()
-            )
+        val mActionParams = UndoRedo.Operation().apply {
+            shadowOffsetY = seekBar.getProgress()
         }
-        val undoAction = UndoAction(
-            actionTag = "FOR_3Dy_TEXT",
-            params = mActionParams
-        )
+        val undoAction = UndoRedo("FOR_3Dy_TEXT", mActionParams)
         activity.undoStack.add(
             undoAction
         )
@@ -59,7 +53,7 @@ class RotationYSeekListener(
             " onTouchDown2: 38mUndo.size->" + activity.undoStack.size
         )
         // Runs after the push so button state matches the stack.
-        activity.updateUndoButtons()
+        activity.updateUndoRedoButtons()
     }
 
 }

@@ -20,7 +20,7 @@ class RotationZSeekListener(
     ) {
         // Example with max 150: progress 35 gives -35 degrees.
         val rotation = -70 + 150.0f * progress / max
-        binding.h0.setRotation1Z(
+        binding.threeDTextView.setRotation1Z(
             rotation.toInt()
         )
     }
@@ -33,16 +33,10 @@ class RotationZSeekListener(
         seekBar: SeekBar
     ) {
         // Undo records progress, not degrees, once per completed drag.
-        val mActionParams = UndoAction.Params(
-        ).apply {
-            setRotationZ(
-                value = seekBar.getProgress()
-            )
+        val mActionParams = UndoRedo.Operation().apply {
+            shadowBlur = seekBar.getProgress()
         }
-        val undoAction = UndoAction(
-            actionTag = "FOR_3Dz_TEXT",
-            params = mActionParams
-        )
+        val undoAction = UndoRedo("FOR_3Dz_TEXT", mActionParams)
         activity.undoStack.add(
             undoAction
         )
@@ -51,7 +45,7 @@ class RotationZSeekListener(
             " onTouchDown2: 38mUndo.size->" + activity.undoStack.size
         )
         // Refreshes buttons after adding the entry.
-        activity.updateUndoButtons()
+        activity.updateUndoRedoButtons()
     }
 
 }

@@ -15,7 +15,7 @@ class TextSizeSeekListener(private val binding: ThreeDActivityBinding
         fromUser: Boolean
     ) {
         // Progress 0 gives size 0, so the bottom of the bar makes the text vanish.
-        binding.h0.setTextSize(
+        binding.threeDTextView.setTextSize(
             progress.toFloat()
         )
     }

@@ -22,7 +22,7 @@ class ThreeDBgActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Three columns, vertical scrolling, not reversed.
         binding.bg3DRecycler.layoutManager = GridLayoutManager(this,3,RecyclerView.VERTICAL,false)
-        natureAdapter = ThreeDBgAdapter(this, CustomBackGroundActivity.getCategoryList(),object : ThreeDBgAdapter.OnItemClickListener{
+        natureAdapter = ThreeDBgAdapter(this, CustomBackGroundActivity.getItems(),object : ThreeDBgAdapter.OnItemClickListener{
             override fun onItemClick(position: Int, item: CategoryItem) {
                 val intent = Intent(this@ThreeDBgActivity, ThreeDItemActivity::class.java)
                 // The extras keys "ITEM_ID" and "ITEM_IMAGE" must match the keys

@@ -48,7 +48,6 @@ import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ShadowOpacityHe
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ColorAdapter2
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.TextAlignHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.OutlineHelper
-import com.nordelor.stylish.text.art.fancy.color.creator.adepter.PatternAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.BackgroundHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.InterstitialAd_
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdConfig
@@ -66,7 +65,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
 import com.nordelor.stylish.text.art.fancy.color.creator.view.ColorSeekBar
 import com.facebook.ads.internal.bridge.gms.LoB.GvNtFsFE
-import com.google.android.material.floatingactionbutton.messages.XRRRzC
+import com.google.android.material.floatingactionbutton.xn.XRRRzC
 import com.google.zxing.oned.rss.expanded.HNd.VUqmxSjjCHwi
 import com.karumi.dexter.Dexter
 import com.revenuecat.purchases.common.offerings.HRb.sncVt
@@ -100,7 +99,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
     /**
      * The last element is the most recent step. Both stacks are popped from the end.
      */
-    private var undoStack: ArrayList<UndoRedo> = ArrayList()
+    var undoStack: ArrayList<UndoRedo> = ArrayList()
     private var redoStack: ArrayList<UndoRedo> = ArrayList()
     private var gradientColorList: ArrayList<String> = arrayListOf()
     private var gradientStartColors: ArrayList<String> = arrayListOf()
@@ -136,7 +135,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
     lateinit var dialog: Dialog
     private var textState = TextState()
     private var bgBitmap: Bitmap? = null
-    private var patternAdapter: PatternAdapter? = null
+    private var patternAdapter: TextAlignHelper? = null
     private var gradientAdapter: ShadowOpacityHelper? = null
     private var textColorAdapter: OutlineHelper? = null
     private var solidColorAdapter: ColorAdapter2? = null
@@ -170,8 +169,8 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
         // adapter shows.
         solidColorAdapter = ColorAdapter2(this, colors, ColorItemClickListener(colors, this))
         val layoutManager = GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false)
-        binding.include13.rvSolidColor.layoutManager = layoutManager
-        binding.include13.rvSolidColor.adapter = solidColorAdapter
+        binding.include13.singleColorList.layoutManager = layoutManager
+        binding.include13.singleColorList.adapter = solidColorAdapter
     }
 
     /**
@@ -192,9 +191,9 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
         // selectedPosition is static, so it is reset here and the first swatch appears selected
         // each time the screen opens.
         OutlineHelper.selectedPosition=0
-        textColorAdapter = OutlineHelper(this, colorList, object : OutlineHelper.ColorSelectListener {
+        textColorAdapter = OutlineHelper(this, colorList, object : OutlineHelper.Listener {
 
-            override fun onColorClick(position: Int) {
+            override fun onItemSelected(position: Int) {
                 try {
                     isGradientMode = false
                     Log.d("isGradiant", "----1-->onColorSelect:$position ")
@@ -211,13 +210,13 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                 }
             }
 
-            override fun onColorSelected(color: Int) {
+            override fun onColorShown(color: Int) {
 
             }
         })
         val layoutManager = GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false)
-        binding.llBgColor.rvBgColor.layoutManager = layoutManager
-        binding.llBgColor.rvBgColor.adapter = textColorAdapter
+        binding.llBgColor.recyclerColorBack.layoutManager = layoutManager
+        binding.llBgColor.recyclerColorBack.adapter = textColorAdapter
     }
 
     private fun loadPatternTextures() {
@@ -354,8 +353,8 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
         // horizontally.
         val layoutManager: LinearLayoutManager = GridLayoutManager(applicationContext, 2)
         layoutManager.orientation = RecyclerView.HORIZONTAL
-        binding.llBgColor.rvBgGradient.layoutManager = layoutManager
-        binding.llBgColor.rvBgGradient.adapter = gradientAdapter
+        binding.llBgColor.recyclerColorGradient.layoutManager = layoutManager
+        binding.llBgColor.recyclerColorGradient.adapter = gradientAdapter
     }
 
     /**
@@ -371,52 +370,52 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
             imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
         }
 
-        views.moreApps.setOnClickAction {
+        views.moreApps3.setOnClickAction {
             onBackPressed()
         }
 
         views.constraintColor.setOnClickAction {
             binding.threeDTextView.setPatternSet(false);
-            views.layoutColor.visibility = View.VISIBLE
-            views.layoutPattern.visibility = View.GONE
-            views.layoutFontPosition.visibility = View.GONE
-            views.layoutChangeBg.visibility = View.GONE
-            views.layoutTextSize.visibility = View.GONE
-            views.layout3D.visibility = View.GONE
-            binding.layoutBottomOptions!!.hideView()
+            views.consColorList.visibility = View.VISIBLE
+            views.consPatternList.visibility = View.GONE
+            views.alignConstText.visibility = View.GONE
+            views.consFontStyleList.visibility = View.GONE
+            views.constSeekSizeStickerText.visibility = View.GONE
+            views.cons3DText.visibility = View.GONE
+            binding.llContainBottom!!.hideView()
             binding.imgColor.setColorFilter("#1379ca".toColorInt())
-            binding.txtColor.setTextColor("#1379ca".toColorInt())
+            binding.txtmColor.setTextColor("#1379ca".toColorInt())
             binding.imgAddText.setColorFilter("#000000".toColorInt())
             binding.txtAddText.setTextColor("#000000".toColorInt())
             binding.img3D.setColorFilter("#000000".toColorInt())
             binding.txt3D.setTextColor("#000000".toColorInt())
-            binding.imgChangeBg.setColorFilter("#000000".toColorInt())
-            binding.txtChangeBg.setTextColor("#000000".toColorInt())
-            binding.imgTextSize.setColorFilter("#000000".toColorInt())
-            binding.txtTextSize.setTextColor("#000000".toColorInt())
+            binding.imagechangeBgColor.setColorFilter("#000000".toColorInt())
+            binding.txtBgChangeColor.setTextColor("#000000".toColorInt())
+            binding.imageTextSize.setColorFilter("#000000".toColorInt())
+            binding.txtSize.setTextColor("#000000".toColorInt())
             binding.imgPattern.setColorFilter("#000000".toColorInt())
             binding.txtPattern.setTextColor("#000000".toColorInt())
         }
 
         views.constraint3D.setOnClickAction {
-            views.layout3D.visibility = View.VISIBLE
+            views.cons3DText.visibility = View.VISIBLE
             binding.threeDTextView.setPatternSet(false);
-            views.layoutColor.visibility = View.GONE
-            views.layoutPattern.visibility = View.GONE
-            views.layoutFontPosition.visibility = View.GONE
-            views.layoutChangeBg.visibility = View.GONE
-            views.layoutTextSize.visibility = View.GONE
-            views.layoutBottomOptions.hideView()
+            views.consColorList.visibility = View.GONE
+            views.consPatternList.visibility = View.GONE
+            views.alignConstText.visibility = View.GONE
+            views.consFontStyleList.visibility = View.GONE
+            views.constSeekSizeStickerText.visibility = View.GONE
+            views.llContainBottom.hideView()
             binding.imgColor.setColorFilter("#000000".toColorInt())
-            binding.txtColor.setTextColor("#000000".toColorInt())
+            binding.txtmColor.setTextColor("#000000".toColorInt())
             binding.imgAddText.setColorFilter("#000000".toColorInt())
             binding.txtAddText.setTextColor("#000000".toColorInt())
             binding.img3D.setColorFilter("#1379ca".toColorInt())
             binding.txt3D.setTextColor("#1379ca".toColorInt())
-            binding.imgChangeBg.setColorFilter("#000000".toColorInt())
-            binding.txtChangeBg.setTextColor("#000000".toColorInt())
-            binding.imgTextSize.setColorFilter("#000000".toColorInt())
-            binding.txtTextSize.setTextColor("#000000".toColorInt())
+            binding.imagechangeBgColor.setColorFilter("#000000".toColorInt())
+            binding.txtBgChangeColor.setTextColor("#000000".toColorInt())
+            binding.imageTextSize.setColorFilter("#000000".toColorInt())
+            binding.txtSize.setTextColor("#000000".toColorInt())
             binding.imgPattern.setColorFilter("#000000".toColorInt())
             binding.txtPattern.setTextColor("#000000".toColorInt())
         }
@@ -424,37 +423,37 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
         views.constraintPattern.setOnClickAction {
 
             binding.threeDTextView.setPatternSet(true);
-            views.layout3D.visibility = View.GONE
-            views.layoutColor.visibility = View.GONE
-            views.layoutPattern.visibility = View.VISIBLE
-            views.layoutFontPosition.visibility = View.GONE
-            views.layoutChangeBg.visibility = View.GONE
-            views.layoutTextSize.visibility = View.GONE
-            binding.layoutBottomOptions!!.hideView()
+            views.cons3DText.visibility = View.GONE
+            views.consColorList.visibility = View.GONE
+            views.consPatternList.visibility = View.VISIBLE
+            views.alignConstText.visibility = View.GONE
+            views.consFontStyleList.visibility = View.GONE
+            views.constSeekSizeStickerText.visibility = View.GONE
+            binding.llContainBottom!!.hideView()
 
             binding.imgColor.setColorFilter("#000000".toColorInt())
-            binding.txtColor.setTextColor("#000000".toColorInt())
+            binding.txtmColor.setTextColor("#000000".toColorInt())
             binding.imgAddText.setColorFilter("#000000".toColorInt())
             binding.txtAddText.setTextColor("#000000".toColorInt())
             binding.img3D.setColorFilter("#000000".toColorInt())
             binding.txt3D.setTextColor("#000000".toColorInt())
-            binding.imgChangeBg.setColorFilter("#000000".toColorInt())
-            binding.txtChangeBg.setTextColor("#000000".toColorInt())
-            binding.imgTextSize.setColorFilter("#000000".toColorInt())
-            binding.txtTextSize.setTextColor("#000000".toColorInt())
+            binding.imagechangeBgColor.setColorFilter("#000000".toColorInt())
+            binding.txtBgChangeColor.setTextColor("#000000".toColorInt())
+            binding.imageTextSize.setColorFilter("#000000".toColorInt())
+            binding.txtSize.setTextColor("#000000".toColorInt())
             binding.imgPattern.setColorFilter("#1379ca".toColorInt())
             binding.txtPattern.setTextColor("#1379ca".toColorInt())
         }
 
         views.constraintFontposition.setOnClickAction {
-            views.layoutFontPosition.visibility = View.VISIBLE
+            views.alignConstText.visibility = View.VISIBLE
             binding.threeDTextView.setPatternSet(false);
-            views.layoutColor.visibility = View.GONE
-            views.layoutPattern.visibility = View.GONE
-            views.layoutChangeBg.visibility = View.GONE
-            views.layoutTextSize.visibility = View.GONE
-            views.layout3D.visibility = View.GONE
-            views.layoutBottomOptions.hideView()
+            views.consColorList.visibility = View.GONE
+            views.consPatternList.visibility = View.GONE
+            views.consFontStyleList.visibility = View.GONE
+            views.constSeekSizeStickerText.visibility = View.GONE
+            views.cons3DText.visibility = View.GONE
+            views.llContainBottom.hideView()
         }
 
         views.constraintFontStyle.setOnClickAction {
@@ -464,17 +463,17 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
         }
 
         views.constraintchangeBg.setOnClickAction {
-            views.layoutChangeBg.visibility = View.VISIBLE
+            views.consFontStyleList.visibility = View.VISIBLE
             binding.threeDTextView.setPatternSet(false);
 
-            views.layoutColor.visibility = View.GONE
-            views.layoutPattern.visibility = View.GONE
-            views.layoutFontPosition.visibility = View.GONE
-            views.layoutTextSize.visibility = View.GONE
-            views.layout3D.visibility = View.GONE
-            views.layoutBottomOptions.hideView()
+            views.consColorList.visibility = View.GONE
+            views.consPatternList.visibility = View.GONE
+            views.alignConstText.visibility = View.GONE
+            views.constSeekSizeStickerText.visibility = View.GONE
+            views.cons3DText.visibility = View.GONE
+            views.llContainBottom.hideView()
             binding.imgColor.setColorFilter("#000000".toColorInt())
-            binding.txtColor.setTextColor("#000000".toColorInt())
+            binding.txtmColor.setTextColor("#000000".toColorInt())
 
             binding.imgAddText.setColorFilter("#000000".toColorInt())
             binding.txtAddText.setTextColor("#000000".toColorInt())
@@ -482,29 +481,29 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
             binding.img3D.setColorFilter("#000000".toColorInt())
             binding.txt3D.setTextColor("#000000".toColorInt())
 
-            binding.imgChangeBg.setColorFilter("#1379ca".toColorInt())
-            binding.txtChangeBg.setTextColor("#1379ca".toColorInt())
+            binding.imagechangeBgColor.setColorFilter("#1379ca".toColorInt())
+            binding.txtBgChangeColor.setTextColor("#1379ca".toColorInt())
 
-            binding.imgTextSize.setColorFilter("#000000".toColorInt())
-            binding.txtTextSize.setTextColor("#000000".toColorInt())
+            binding.imageTextSize.setColorFilter("#000000".toColorInt())
+            binding.txtSize.setTextColor("#000000".toColorInt())
 
             binding.imgPattern.setColorFilter("#000000".toColorInt())
             binding.txtPattern.setTextColor("#000000".toColorInt())
         }
 
         views.constraintTextSize.setOnClickAction {
-            views.layoutTextSize.visibility = View.VISIBLE
+            views.constSeekSizeStickerText.visibility = View.VISIBLE
             // Only the text size tab shows the bottom options; the other tabs hide them.
-            views.layoutBottomOptions.visibility = View.VISIBLE
+            views.llContainBottom.visibility = View.VISIBLE
             binding.threeDTextView.setPatternSet(false);
 
-            views.layoutColor.visibility = View.GONE
-            views.layoutPattern.visibility = View.GONE
-            views.layoutFontPosition.visibility = View.GONE
-            views.layoutChangeBg.visibility = View.GONE
-            views.layout3D.visibility = View.GONE
+            views.consColorList.visibility = View.GONE
+            views.consPatternList.visibility = View.GONE
+            views.alignConstText.visibility = View.GONE
+            views.consFontStyleList.visibility = View.GONE
+            views.cons3DText.visibility = View.GONE
             binding.imgColor.setColorFilter("#000000".toColorInt())
-            binding.txtColor.setTextColor("#000000".toColorInt())
+            binding.txtmColor.setTextColor("#000000".toColorInt())
 
             binding.imgAddText.setColorFilter("#000000".toColorInt())
             binding.txtAddText.setTextColor("#000000".toColorInt())
@@ -512,11 +511,11 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
             binding.img3D.setColorFilter("#000000".toColorInt())
             binding.txt3D.setTextColor("#000000".toColorInt())
 
-            binding.imgChangeBg.setColorFilter("#000000".toColorInt())
-            binding.txtChangeBg.setTextColor("#000000".toColorInt())
+            binding.imagechangeBgColor.setColorFilter("#000000".toColorInt())
+            binding.txtBgChangeColor.setTextColor("#000000".toColorInt())
 
-            binding.imgTextSize.setColorFilter("#1379ca".toColorInt())
-            binding.txtTextSize.setTextColor("#1379ca".toColorInt())
+            binding.imageTextSize.setColorFilter("#1379ca".toColorInt())
+            binding.txtSize.setTextColor("#1379ca".toColorInt())
 
             binding.imgPattern.setColorFilter("#000000".toColorInt())
             binding.txtPattern.setTextColor("#000000".toColorInt())
@@ -527,15 +526,15 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
             binding.llBgColor!!.txtGradientBack.setTextColor(ContextCompat.getColor(this, ColorIds.black))
             binding.llBgColor!!.txtColorBackNew.setTextColor(ContextCompat.getColor(this, ColorIds.blue))
             isGradientMode = false
-            binding.llBgColor!!.rvBgColor.visibility = View.VISIBLE
-            binding.llBgColor!!.rvBgGradient.visibility = View.GONE
+            binding.llBgColor!!.recyclerColorBack.visibility = View.VISIBLE
+            binding.llBgColor!!.recyclerColorGradient.visibility = View.GONE
         }
         binding.llBgColor!!.txtGradientBack.setOnClickAction {
             binding.llBgColor.txtGradientBack.setTextColor(ContextCompat.getColor(this, ColorIds.blue))
             binding.llBgColor.txtColorBackNew.setTextColor(ContextCompat.getColor(this, ColorIds.black))
             isGradientMode = true
-            binding.llBgColor.rvBgColor.visibility = View.GONE
-            binding.llBgColor.rvBgGradient.visibility = View.VISIBLE
+            binding.llBgColor.recyclerColorBack.visibility = View.GONE
+            binding.llBgColor.recyclerColorGradient.visibility = View.VISIBLE
         }
 
         binding.threeDTextView.setText("3D Text")
@@ -543,7 +542,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
         views.constraintAddText.setOnClickAction {
             buildDialogAddText()
             binding.imgColor.setColorFilter("#000000".toColorInt())
-            binding.txtColor.setTextColor("#000000".toColorInt())
+            binding.txtmColor.setTextColor("#000000".toColorInt())
 
             binding.imgAddText.setColorFilter("#1379ca".toColorInt())
             binding.txtAddText.setTextColor("#1379ca".toColorInt())
@@ -551,17 +550,17 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
             binding.img3D.setColorFilter("#000000".toColorInt())
             binding.txt3D.setTextColor("#000000".toColorInt())
 
-            binding.imgChangeBg.setColorFilter("#000000".toColorInt())
-            binding.txtChangeBg.setTextColor("#000000".toColorInt())
+            binding.imagechangeBgColor.setColorFilter("#000000".toColorInt())
+            binding.txtBgChangeColor.setTextColor("#000000".toColorInt())
 
-            binding.imgTextSize.setColorFilter("#000000".toColorInt())
-            binding.txtTextSize.setTextColor("#000000".toColorInt())
+            binding.imageTextSize.setColorFilter("#000000".toColorInt())
+            binding.txtSize.setTextColor("#000000".toColorInt())
 
             binding.imgPattern.setColorFilter("#000000".toColorInt())
             binding.txtPattern.setTextColor("#000000".toColorInt())
         }
 
-        views.includeTextSize.seekBarTextSize.setOnSeekBarChangeListener(TextSizeSeekListener(views))
+        views.stickerSizeText.seekBar.setOnSeekBarChangeListener(TextSizeSeekListener(views))
 
 
         // Both buttons start dimmed because both stacks start empty.
@@ -631,17 +630,17 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
         val newPatternList = patternList
         val patternValList = patternValList
 
-        patternAdapter = PatternAdapter(this, newPatternList, patternValList) {
+        patternAdapter = TextAlignHelper(this, newPatternList, patternValList) {
             applyPattern(it, null)
         }
 
         val layoutManager: LinearLayoutManager = GridLayoutManager(applicationContext, 6)
         layoutManager.orientation = RecyclerView.VERTICAL
-        binding.include10.rvPattern.layoutManager = layoutManager
-        binding.include10.rvPattern.adapter = patternAdapter
+        binding.include10.recyclerTexture.layoutManager = layoutManager
+        binding.include10.recyclerTexture.adapter = patternAdapter
     }
 
-    private fun updateUndoRedoButtons() {
+    fun updateUndoRedoButtons() {
 
         if (undoStack.isNullOrEmpty())
             binding.imgBtnUndo.setViewAlpha(0.5f)
@@ -872,7 +871,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                             } catch (ignored: Exception) {
                             }
                             textColorAdapter?.notifyDataSetChanged()
-                            binding.imgBackground.setImageResource(0)
+                            binding.backgroundView.setImageResource(0)
                         }
                         textColorAdapter?.notifyDataSetChanged()
                     } catch (ignored: java.lang.Exception) {
@@ -934,13 +933,13 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                     redoStack[redoStack.size - 1].action
                 }
 
-                if (binding.contentText3d.seekBarRotationX != null && it.operation.shadowOffsetX == binding.contentText3d.seekBarRotationX!!.progress) {
+                if (binding.contentText3d.seekBarX != null && it.operation.shadowOffsetX == binding.contentText3d.seekBarX!!.progress) {
                     applyHistoryStep()
                     if (isUndoPhase) binding.imgBtnUndo.performClick() else binding.imgBtnRedo.performClick()
                     return
                 } else {
                     binding.threeDTextView.setRotation1X(it.operation.shadowOffsetX)
-                    binding.contentText3d.seekBarRotationX?.progress = it.operation.shadowOffsetX
+                    binding.contentText3d.seekBarX?.progress = it.operation.shadowOffsetX
                 }
             }
             "FOR_3Dy_TEXT" -> {
@@ -950,13 +949,13 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                     redoStack[redoStack.size - 1].action
                 }
 
-                if (binding.contentText3d.seekBarRotationY != null && it.operation.shadowOffsetY == binding.contentText3d.seekBarRotationY!!.progress) {
+                if (binding.contentText3d.seekBarY != null && it.operation.shadowOffsetY == binding.contentText3d.seekBarY!!.progress) {
                     applyHistoryStep()
                     if (isUndoPhase) binding.imgBtnUndo.performClick() else binding.imgBtnRedo.performClick()
                     return
                 } else {
                     binding.threeDTextView.setRotation1Y(it.operation.shadowOffsetY)
-                    binding.contentText3d.seekBarRotationY?.progress = it.operation.shadowOffsetY
+                    binding.contentText3d.seekBarY?.progress = it.operation.shadowOffsetY
                 }
             }
             "FOR_3Dz_TEXT" -> {
@@ -966,13 +965,13 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                     redoStack[redoStack.size - 1].action
                 }
 
-                if (binding.contentText3d.seekBarRotationZ != null && it.operation.shadowBlur == binding.contentText3d.seekBarRotationZ!!.progress) {
+                if (binding.contentText3d.seekBarZ != null && it.operation.shadowBlur == binding.contentText3d.seekBarZ!!.progress) {
                     applyHistoryStep()
                     if (isUndoPhase) binding.imgBtnUndo.performClick() else binding.imgBtnRedo.performClick()
                     return
                 } else {
                     binding.threeDTextView.setRotation1Z(it.operation.shadowBlur)
-                    binding.contentText3d.seekBarRotationZ?.progress = it.operation.shadowBlur
+                    binding.contentText3d.seekBarZ?.progress = it.operation.shadowBlur
                 }
             }
         }
@@ -1292,11 +1291,11 @@ fun applySelectedFont(position: Int) {
 
                 if (checkFontDownloaded(fontDir, fonts[position].fontName)) {
                     fontLoading = false
-                    hideKeyboard(this)
+                    hideKeyboard()
                     val typefaces = Typeface.createFromFile(fontList[selectedIndex!!].toString())
                 } else {
                     fontLoading = false
-                    hideKeyboard(this)
+                    hideKeyboard()
                     val typefaces = Typeface.createFromFile(fontList[selectedIndex!!].toString())
                 }
             } catch (e: Exception) {
@@ -1324,7 +1323,7 @@ fun applySelectedFont(position: Int) {
             BackgroundHelper.fontStyleIndex=-1
             BackgroundHelper.premiumIndex=-1
         }
-        hideKeyboard(this)
+        hideKeyboard()
         // Pushes a CHANGE_FONT entry; replay compares that entry's position with fontIndex.
         recordFontChange(fontPosition)
     } catch (e: Exception) {
@@ -1426,7 +1425,7 @@ fun applySelectedFont(position: Int) {
      * Removing the shader lets the solid color replace any gradient or pattern on the text.
      * Pattern mode and the pattern selection are cleared as well.
      */
-    private fun applySingleColor(color: Int, isFromUndoRedo: Boolean = false) {
+    fun applySingleColor(color: Int, isFromUndoRedo: Boolean = false) {
         if (!isFromUndoRedo) {
             val operation = UndoRedo.Operation()
             operation.singleColor = color
@@ -1460,35 +1459,35 @@ fun applySelectedFont(position: Int) {
         val views = binding
         views.contentText3d.seekBarDepth.max = 110;
         views.contentText3d.seekBarDepth.progress = 60;
-        views.contentText3d.seekBarRotationX.max = 150;
-        views.contentText3d.seekBarRotationX.progress = 80;
-        views.contentText3d.seekBarRotationY.max = 150;
-        views.contentText3d.seekBarRotationY.progress = 70;
+        views.contentText3d.seekBarX.max = 150;
+        views.contentText3d.seekBarX.progress = 80;
+        views.contentText3d.seekBarY.max = 150;
+        views.contentText3d.seekBarY.progress = 70;
 
-        views.contentText3d.seekBarRotationZ.max = 150;
-        views.contentText3d.seekBarRotationZ.progress = 70;
+        views.contentText3d.seekBarZ.max = 150;
+        views.contentText3d.seekBarZ.progress = 70;
 
         // depth 3d
         views.contentText3d.seekBarDepth.setOnSeekBarChangeListener(DepthSeekListener(views, this@ThreeDItemActivity))
 
 
-        views.contentText3d.seekBarRotationX.setOnSeekBarChangeListener(RotationXSeekListener(150, views, this@ThreeDItemActivity))
+        views.contentText3d.seekBarX.setOnSeekBarChangeListener(RotationXSeekListener(150, views, this@ThreeDItemActivity))
 
-        views.contentText3d.seekBarRotationY.setOnSeekBarChangeListener(RotationYSeekListener(150, views, this@ThreeDItemActivity))
+        views.contentText3d.seekBarY.setOnSeekBarChangeListener(RotationYSeekListener(150, views, this@ThreeDItemActivity))
 
-        views.contentText3d.seekBarRotationZ.setOnSeekBarChangeListener(RotationZSeekListener(150, views, this@ThreeDItemActivity))
+        views.contentText3d.seekBarZ.setOnSeekBarChangeListener(RotationZSeekListener(150, views, this@ThreeDItemActivity))
 
     }
     fun showKeyboard(view: View) {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
-    override fun onDoubleTap() {
+    override fun onTap() {
         AdLogger.log("Threed", "onDoubleTap-->")
 
         buildDialogAddText()
     }
-    override fun onCancel(textview: ThreeDTextView) {
+    override fun onCancel(textview: ThreeDTextView?) {
 
 
     }
@@ -1585,7 +1584,7 @@ fun applySelectedFont(position: Int) {
             dialog.dismiss()
         }
         // The dialog is 92% of the usable width, so 1080 px gives 993.
-        dialog.window!!.setLayout((getUsableScreenWidth(this) * 0.92).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setLayout((getUsableScreenWidth() * 0.92).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // Resetting this makes a save tap within 900 ms of opening the dialog get ignored.
         lastSaveTime = SystemClock.elapsedRealtime()
@@ -1604,7 +1603,7 @@ fun applySelectedFont(position: Int) {
         Constants.applyStoredLocale(this)
 
         binding = ThreeDActivityBinding.inflate(layoutInflater);
-        setupEdgeToEdge(this, binding.MainCon3D, binding.vAnd15StatusBar, true)
+        setupEdgeToEdge(binding.rootLayout, binding.vAnd15StatusBar1, true)
 
         setContentView(binding.root)
 
@@ -1624,14 +1623,14 @@ fun applySelectedFont(position: Int) {
         initGradientColors()
         initTextColorList()
         binding.include13.constraintLayout4.hideView()
-        binding.include13.colorTextpicker.hideView()
+        binding.include13.colorSeekBar.hideView()
 
         initViewActions()
 
         setupSeekBars()
 
 
-        binding.include13.colorTextpicker.setOnColorChangeListener(object : ColorSeekBar.OnColorChangeListener {
+        binding.include13.colorSeekBar.setOnColorChangeListener(object : ColorSeekBar.OnColorChangeListener {
             override fun onColorChanged(colorBarPosition: Int) {
                 try {
                     val color = colorBarPosition
@@ -1665,7 +1664,7 @@ fun applySelectedFont(position: Int) {
             imm.hideSoftInputFromWindow(editText.windowToken, 0)
             // Blank or whitespace-only input is rejected with a toast, and the dialog stays open.
             if (TextUtils.isEmpty(editText.text.toString().trim())) {
-                showToast(this, resources.getString(StringIds.please_enter_name))
+                showToast(resources.getString(StringIds.please_enter_name))
                 return@setOnClickAction
             }
             textContent = editText.text.toString().trim()
@@ -1688,7 +1687,7 @@ fun applySelectedFont(position: Int) {
             imm.hideSoftInputFromWindow(editText.windowToken, 0)
             editDialog!!.dismiss()
         }
-        editText.setText(binding.threeDTextView.text)
+        editText.setText(binding.threeDTextView.texthh)
         editText.requestFocus()
         editText.isClickable = true
         editText.setSelection(editText.text.toString().length)

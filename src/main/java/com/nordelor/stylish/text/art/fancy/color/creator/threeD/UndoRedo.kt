@@ -39,6 +39,7 @@ class UndoRedo(var action: String, var operation: Operation) {
      */
     class Operation {
         var newText = ""
+        var textWidth = 0
         var newImage = ""
         var typeface: Typeface? = null
         /**

@@ -55,16 +55,16 @@ class CustomLockDialog(
         // One exception here skips the remaining labels. The image is set in its own try so a bad
         // resId cannot blank the texts.
         try {
-            binding.titleText.text = txtMainTitle
-            binding.proTitleText.text = txtProTitleName
-            binding.proDisclaimerText.text = txtProDiscription
-            binding.adsTitleText.text = txtAdsTitleDis
-            binding.adsDisclaimerText.text = txtAdsDiscription
+            binding.txtTitle.text = txtMainTitle
+            binding.txtProTitle.text = txtProTitleName
+            binding.txtProDis.text = txtProDiscription
+            binding.txtAdsTitle.text = txtAdsTitleDis
+            binding.txtAdsDis.text = txtAdsDiscription
         } catch (e: Exception) {
 
         }
         try {
-            binding.logoImage.setImageResource(resId)
+            binding.ivDialogLogo.setImageResource(resId)
         } catch (e: Exception) {
         }
 

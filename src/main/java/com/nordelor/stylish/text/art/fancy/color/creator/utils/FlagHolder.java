@@ -65,4 +65,71 @@ public final class FlagHolder {
     public final void setFlagI(boolean value) {
         flagI = value;
     }
+
+    public static boolean leavingScreen;
+    public static boolean subscribeFirst;
+    public static boolean homeAdRequested;
+    public static boolean pickingImage;
+    public static boolean isClickGallery;
+
+    public static void setLeavingScreen(boolean value) {
+        leavingScreen = value;
+    }
+
+    public static boolean isSubscribeFirst() {
+        return subscribeFirst;
+    }
+
+    public static boolean isHomeAdRequested() {
+        return homeAdRequested;
+    }
+
+    public static void setHomeAdRequested(boolean value) {
+        homeAdRequested = value;
+    }
+
+    public static void setPickingImage(boolean value) {
+        pickingImage = value;
+    }
+
+    public static boolean isClickGallery() {
+        return isClickGallery;
+    }
+
+    public static void setClickGallery(boolean value) {
+        isClickGallery = value;
+    }
+
+    public static boolean isSubscribeChecked;
+    public static boolean isAdLoading;
+    public static boolean isShareClicked;
+    public static boolean subscribeReloaded;
+
+    public static boolean isSubscribeReloaded() {
+        return subscribeReloaded;
+    }
+
+    public static void setSubscribeReloaded(boolean value) {
+        subscribeReloaded = value;
+    }
+
+    public static void setFromGallery(boolean value) {
+        isClickGallery = value;
+    }
+
+    public static boolean settingItemOpened;
+    public static boolean shareInProgress;
+    public static boolean actionInProgress;
+    public static boolean isAdShowing;
+    public static boolean isEditing;
+    public static boolean isAdInProgress;
+
+    public static void setSettingItemOpened(boolean value) {
+        settingItemOpened = value;
+    }
+
+    /** Leaving the app for another one; the same flag the share buttons set. */
+    public static void setLeavingApp(boolean value) {
+        flagD = value;
+    }
 }

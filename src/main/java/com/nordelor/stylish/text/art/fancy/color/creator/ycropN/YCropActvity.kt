@@ -260,7 +260,7 @@ class YCropActvity : AppCompatActivity(), YCropImageView.OnSetImageUriCompleteLi
         super.onCreate(savedInstanceState)
         // Ensure the saved locale is applied to this Activity
         Constants.applyStoredLocale(this)
-        setupEdgeToEdge(this, binding.mainYcrop, binding.vAnd15StatusBar, true)
+        setupEdgeToEdge(binding.rootLayout, binding.vAnd15StatusBar, true)
         setContentView(binding.root)
         initViews()
     }

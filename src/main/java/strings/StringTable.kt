@@ -1,0 +1,7 @@
+package strings
+
+object StringTable {
+    object StringConstants {
+        @JvmField var languageCode: String = "id"
+    }
+}

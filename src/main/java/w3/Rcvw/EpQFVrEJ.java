@@ -1,0 +1,6 @@
+package w3.Rcvw;
+
+public class EpQFVrEJ {
+
+    public static String KfNSMmcqub = "count_HOME: ";
+}

@@ -1,0 +1,113 @@
+package com.nordelor.stylish.text.art.fancy.color.creator.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
+import com.nordelor.stylish.text.art.fancy.color.creator.introscreen.IntroScreenActivity
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.time.Duration
+
+/** The start flow as a user meets it, against the stand-in API server. */
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+    private lateinit var server: HttpServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start(0)
+        System.setProperty("textart.api.baseUrl", "http://127.0.0.1:${server.address.port}/api/")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        System.clearProperty("textart.api.baseUrl")
+    }
+
+    private fun nextStarted(activity: Activity): Intent? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun open(intent: Intent?, expected: Class<out Activity>): Activity {
+        assertNotNull("nothing opened, expected ${expected.simpleName}", intent)
+        assertEquals(expected.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(expected, intent).setup().get()
+    }
+
+    private fun tap(activity: Activity, id: Int): Intent? {
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(id).performClick()
+        return nextStarted(activity)
+    }
+
+    @Test
+    fun firstRunGoesThroughIntroLanguageAndPaywallToHome() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val intro = open(nextStarted(splash), IntroScreenActivity::class.java)
+        assertTrue(SplashScreenActivity.fontList.any { it.fontName == "fontsNewAll/Crystasea.ttf" })
+        assertTrue(SplashScreenActivity.categories.isNotEmpty())
+
+        val language = open(tap(intro, ViewIds.textSkipIntro), LanguageSelectionActivity2::class.java)
+        val paywallIntent = tap(language, ViewIds.btnPositive)
+        assertEquals("SplashScreen", paywallIntent?.getStringExtra("AppOpen"))
+        val paywall = open(paywallIntent, NewSubscriptionActivity::class.java)
+
+        val appStart = open(tap(paywall, ViewIds.ivCloseV4), AppStartActivity::class.java)
+        assertFalse(MySharedPreferences(app).isSubscribe)
+
+        val homeIntent = tap(appStart, ViewIds.letsStartButton)
+        assertTrue(homeIntent!!.getBooleanExtra("fromSubscription", false))
+        open(homeIntent, NewHomeMainActivity::class.java)
+    }
+
+    @Test
+    fun laterRunGoesStraightHome() {
+        AdManager(app).markIntroShown()
+        AdManager(app).setFirstTime(false)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        open(nextStarted(splash), NewHomeMainActivity::class.java)
+    }
+
+    @Test
+    fun eachHomeCardOpensItsScreen() {
+        val home = Robolectric.buildActivity(NewHomeMainActivity::class.java).setup().get()
+        val cards = listOf(
+            Triple(ViewIds.card_edit_1, CustomBackGroundActivity::class.java, null),
+            Triple(ViewIds.card_premium_1, NewSubscriptionActivity::class.java, null),
+            Triple(ViewIds.card_setting_1, SettingActivity::class.java, null),
+            Triple(ViewIds.mCLGame, CategoriesActivity::class.java, "Logo"),
+            Triple(ViewIds.mCLArt, CategoriesActivity::class.java, "Name Art"),
+        )
+        for ((id, screen, category) in cards) {
+            // The category cards ignore a tap within a second of the last one.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val intent = tap(home, id)
+            assertNotNull("card $id opened nothing", intent)
+            assertEquals(screen.name, intent!!.component!!.className)
+            assertEquals(category, intent.getStringExtra("SelectedCategory"))
+        }
+    }
+}
