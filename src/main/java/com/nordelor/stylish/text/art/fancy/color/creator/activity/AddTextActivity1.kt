@@ -716,6 +716,9 @@ class AddTextActivity1 : AppCompatActivity() {
     fun selectTab(index: Int) {
         currentTab = index
         binding.contentBinding.stickerTab.tag = if (index == 0) "Sticker" else ""
+        // The pages ask for the items of the category that BGActivity reports as current.
+        val kind = when (index) { 0 -> "Sticker"; 2 -> "Frames"; else -> "Background" }
+        BGActivityFragment.cachedPosition = SplashScreenActivity.getDataModels().firstOrNull { it.name == kind }?.id
         val categories = when (index) { 0 -> stickerCategories; 2 -> frameCategories; else -> backgroundCategories }
         tabMediator?.detach()
         binding.editMain.viewPager.adapter = createPagerAdapter() ?: return
