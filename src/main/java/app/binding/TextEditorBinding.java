@@ -45,7 +45,10 @@ public final class TextEditorBinding {
     public final StrokeOptionsBinding strokeBar;
     public final OpacityItemBinding opacityBar;
     public final StickerSizeBinding sizeBar;
-    public final SpacingBinding lineSpacingBar;
+    public final SpacingBinding lineSpacingBar, letterSpacingBar;
+    public final GradientRecyclerBinding gradientBar;
+    public final GradientStyleBinding multiColorBar;
+    public final RecyclerBinding textureBar;
     public final StickerToolsBinding imageInclude, imageFunInclude;
     public final BottomSheetBinding frameBinding;
 
@@ -100,6 +103,10 @@ public final class TextEditorBinding {
         opacityBar = OpacityItemBinding.bind(req(root, R.id.opacityBar));
         sizeBar = StickerSizeBinding.bind(req(root, R.id.sizeBar));
         lineSpacingBar = SpacingBinding.bind(req(root, R.id.lineSpacingBar));
+        letterSpacingBar = SpacingBinding.bind(req(root, R.id.letterSpacingBar));
+        gradientBar = GradientRecyclerBinding.bind(req(root, R.id.gradientBar));
+        multiColorBar = GradientStyleBinding.bind(req(root, R.id.multiColorBar));
+        textureBar = RecyclerBinding.bind(req(root, R.id.textureBar));
         imageInclude = imageFunInclude = StickerToolsBinding.bind(req(root, R.id.imageInclude));
         frameBinding = BottomSheetBinding.bind(req(root, R.id.frameBinding));
     }

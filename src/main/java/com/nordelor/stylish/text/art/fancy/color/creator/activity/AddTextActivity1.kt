@@ -136,7 +136,16 @@ class AddTextActivity1 : AppCompatActivity() {
     private val mRedo = ArrayList<UndoStep>()
 
     lateinit var mDragDropAdapter: AnimationDragAdapter
-    val stickerListener = AutofitLayout.StickerListener { sticker -> selectSticker(sticker) }
+    val stickerListener = object : AutofitLayout.StickerListener {
+        override fun onSingleTap(sticker: AutofitLayout) = selectSticker(sticker)
+
+        /** Keeps the model in step with the handles, so reselecting and drafts keep the turn and flip. */
+        override fun onEdited(sticker: AutofitLayout) {
+            val model = stickerList[sticker.tag as Int]
+            model.rotation = sticker.rotation
+            model.isFlippedHorizontal = (sticker.textView ?: sticker.image_iv).scaleX < 0
+        }
+    }
     var textEditMode = false
     var selection: Any? = null
     var selectedText: Any? = null
@@ -264,8 +273,13 @@ class AddTextActivity1 : AppCompatActivity() {
             val texts = stickerList.filter { it.type == "TEXT" }.map { ItemEntry(it.text) }
             editTexts.launch(Intent(this, EditTextDetailsActivity::class.java).putExtra("items", Gson().toJson(texts)))
         }
+        editMain.caseBar.fontText.setOnClickListener {
+            fontPicker.launch(Intent(this, FontSelectionActivity::class.java).putExtra("textName", currentAutofitLayout?.text))
+        }
+        editMain.constraintMenuSticker.setOnClickListener { apiPicker.launch(Intent(this, StickerActivity::class.java)) }
+        editMain.constraintMenuFrame.setOnClickListener { apiPicker.launch(Intent(this, FrameActivity::class.java)) }
         initPanels()
-        fontAdapter = BackgroundHelper(SplashScreenActivity.fontList, { fontTypeface(it) }) { position, holder -> onFontClick(position, holder) }
+        fontAdapter = BackgroundHelper(fonts, { fontTypeface(it) }) { position, holder -> onFontClick(position, holder) }
         editMain.fontRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         editMain.fontRecycler.adapter = fontAdapter
         refreshUndoRedo()
@@ -304,7 +318,38 @@ class AddTextActivity1 : AppCompatActivity() {
         }
     }
 
+    /** SplashScreenActivity.fontList as it is now: the downloaded fonts replace that list. */
+    private val fonts = object : AbstractList<Font>() {
+        override val size get() = SplashScreenActivity.fontList.size
+        override fun get(index: Int) = SplashScreenActivity.fontList[index]
+    }
+
     /** The texts edited all at once come back in sticker order. */
+    /** The font picked in FontSelectionActivity; a premium one first brings the downloaded fonts into the editor's list. */
+    private val fontPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data ?: return@registerForActivityResult
+        if (!data.getBooleanExtra("isItemSelect", false)) return@registerForActivityResult
+        val position = data.getIntExtra("OnItemClickedFont", 0)
+        lifecycleScope.launch {
+            if (Constants.selectStatus == Constants.SelectStatus.PREMIUM) {
+                onDownloadCompleteFonts(cacheDir.toString() + File.separator + "DownloadedFont" + File.separator, "Font.zip")
+            }
+            val font = SplashScreenActivity.selectedFonts.getOrNull(position) ?: return@launch
+            val typeface = runCatching {
+                if (font.type == "0") Typeface.createFromFile(font.filePath) else Typeface.createFromAsset(assets, font.path)
+            }.getOrNull() ?: return@launch
+            applyFont(position, typeface, font.fontName)
+        }
+    }
+
+    /** A sticker from StickerActivity (result 1010) or a frame from FrameActivity (PICK_FRAME_REQUEST). */
+    private val apiPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        when (result.resultCode) {
+            1010 -> result.data?.getStringExtra("sticker")?.let { addSticker("IMAGE", it) }
+            FrameActivity.PICK_FRAME_REQUEST -> result.data?.getStringExtra("frames")?.let { applyFrame(it) }
+        }
+    }
+
     private val editTexts = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val json = result.data?.getStringExtra("from") ?: return@registerForActivityResult
         val items: ArrayList<ItemEntry> = Gson().fromJson(json, ItemEntryListTypeToken().type)
@@ -467,7 +512,7 @@ class AddTextActivity1 : AppCompatActivity() {
 
     private fun fontTypeface(font: Font): Typeface? = runCatching {
         if (font.zipFile.startsWith("file:///android_asset/")) Typeface.createFromAsset(assets, font.fontName)
-        else Typeface.createFromFile(File(cacheDir, "DownloadedFont/" + font.fontName))
+        else Typeface.createFromFile(listOf(File(font.zipFile), File(cacheDir, "DownloadedFont/" + font.fontName)).first { it.isFile })
     }.getOrNull()
 
     /** A bundled or downloaded font is applied; any other is downloaded first, PRO ones only for subscribers. */
@@ -783,15 +828,19 @@ class AddTextActivity1 : AppCompatActivity() {
 
     /** Writes the canvas to Pictures/TextArt in the chosen format and size, then shows it. */
     fun applySaveFormat(format: String, size: String) {
+        if (format.equals("PDF", true) && !MySharedPreferences(this).isSubscribe) {
+            Constants.openSubscription(this, "SettingsActivity")
+            return
+        }
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TextArt").apply { mkdirs() }
         val extension = if (format.equals("PDF", true)) "jpg" else format.lowercase()
         val file = File(dir, "TextArt_${System.currentTimeMillis()}.$extension")
         val bmp = captureSaveView()
-        val bitmapRef = Ref.ObjectRef<Bitmap?>().apply { element = bmp }
+        val bitmapRef = Ref.ObjectRef<Bitmap?>().apply { element = if (size == "0") bmp else getResizedBitmap(bmp, bmp.width * 2, bmp.height * 2) }
         setSaving(true)
         lifecycleScope.launch {
             withContext(Dispatchers.IO) { SaveImageToGalleryAction(file, format, size, bitmapRef, bmp, this@AddTextActivity1)() }
-            val saved = if (format.equals("PDF", true)) PdfCreator(this@AddTextActivity1).createPdf("TextArt", bmp) else file
+            val saved = if (format.equals("PDF", true)) PdfCreator(this@AddTextActivity1).createPdf("TextArt", bitmapRef.element!!) else file
             setSaving(false)
             if (file.length() > 0) {
                 startActivity(Intent(this@AddTextActivity1, FullMyPhotoActivity::class.java)

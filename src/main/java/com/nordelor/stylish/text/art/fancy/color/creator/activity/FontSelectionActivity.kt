@@ -803,6 +803,7 @@ class FontSelectionActivity : AppCompatActivity() {
                         SplashScreenActivity.filteredFonts = run {
                             SplashScreenActivity.mainFonts.filter { it.isPremium == false }
                         } as ArrayList<Font>
+                        SplashScreenActivity.selectedFonts.addAll(SplashScreenActivity.filteredFonts)
                         SplashScreenActivity.selectedFonts.indexOfFirst { font -> font.path == mFont.path }
                     }
 

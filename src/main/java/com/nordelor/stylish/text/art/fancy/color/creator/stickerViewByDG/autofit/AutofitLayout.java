@@ -42,6 +42,10 @@ public class AutofitLayout extends RelativeLayout {
 
     public interface StickerListener {
         void onSingleTap(AutofitLayout sticker);
+
+        /** The sticker was moved, turned, resized or flipped by touch. */
+        default void onEdited(AutofitLayout sticker) {
+        }
     }
 
     private static final int DRAG = 1, DELETE = 2, FLIP = 3, ROTATE = 4, SCALE = 5;
@@ -328,6 +332,9 @@ public class AutofitLayout extends RelativeLayout {
                             stickerListener.onSingleTap(this);
                         }
                     }
+                }
+                if ((moved || mode == FLIP) && stickerListener != null) {
+                    stickerListener.onEdited(this);
                 }
                 mode = 0;
                 return true;
