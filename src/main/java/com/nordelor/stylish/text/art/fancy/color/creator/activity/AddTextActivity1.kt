@@ -53,6 +53,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.adepter.BackgroundHelpe
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ColorAdapter2
+import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ColorSelectionAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.FontHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ShadowColorHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ShadowOpacityHelper
@@ -220,7 +221,7 @@ class AddTextActivity1 : AppCompatActivity() {
         setContentView(binding.root)
         val touchHelper = arrayOfNulls<ItemTouchHelper>(1)
         mDragDropAdapter = AnimationDragAdapter(this, { touchHelper[0]?.startDrag(it) },
-            { layout, _, to -> layout.bringToFront(); binding.editMain.stickerContainer.invalidate(); mDragDropAdapter.notifyItemChanged(to) },
+            { _, _, to -> mDragDropAdapter.mList.forEach { it.autoResizeTextView.bringToFront() }; binding.editMain.stickerContainer.invalidate(); mDragDropAdapter.notifyItemChanged(to) },
             { binding.editMain.stickerContainer.invalidate() }, { selectSticker(it) })
         touchHelper[0] = ItemTouchHelper(AnimationDragCallback(mDragDropAdapter))
         isFr33omAddText = intent.getStringExtra("mode") ?: ""
@@ -279,6 +280,7 @@ class AddTextActivity1 : AppCompatActivity() {
         editMain.constraintMenuSticker.setOnClickListener { apiPicker.launch(Intent(this, StickerActivity::class.java)) }
         editMain.constraintMenuFrame.setOnClickListener { apiPicker.launch(Intent(this, FrameActivity::class.java)) }
         initPanels()
+        initStylePanels()
         fontAdapter = BackgroundHelper(fonts, { fontTypeface(it) }) { position, holder -> onFontClick(position, holder) }
         editMain.fontRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         editMain.fontRecycler.adapter = fontAdapter
@@ -296,9 +298,17 @@ class AddTextActivity1 : AppCompatActivity() {
         colorAdapter = ColorListAdapter(this, palette, ColorSelectListener(palette, this)).also { editMain.colorPickerLayout.bgColorRV.horizontal(it) }
         colorSwatchAdapter = ColorSwatchAdapter(this, palette, ColorSelectListener2(palette, this)).also { editMain.toolbar.glowColorRecycler.horizontal(it) }
         shadowColorAdapter = ShadowColorHelper(this, palette, ShadowColorSelectListener(palette, this)).also { editMain.shadowBar.shadowColorList.horizontal(it) }
+        colorSelectionAdapter = ColorSelectionAdapter(this, palette, object : ColorSelectionAdapter.ColorSelectionListener {
+            override fun onColorClick(position: Int) {
+                ColorSelectionAdapter.selectedPosition = palette[position]
+                UndoColorListener(borderColorIndex, this@AddTextActivity1).onColorChanged(position, palette[position])
+            }
+            override fun onColorSelected(color: Int) {}
+        }).also { editMain.strokeBar.strokeColorList.horizontal(it) }
         editMain.toolbar.colorPicker.setOnColorChangeListener(object : ColorSeekBar.OnColorChangeListener {
             override fun onColorChanged(colorBarPosition: Int) {
                 if (selectedStickerIndex != null) UndoColorListener(glowColorIndex, this@AddTextActivity1).onColorChanged(0, colorBarPosition)
+                applyGlowColor(colorBarPosition)
             }
         })
         editMain.opacityBar.duplicateStickerText.setOnClickListener {
@@ -578,7 +588,7 @@ class AddTextActivity1 : AppCompatActivity() {
 
     fun applyTextColor(color: Int) {
         currentAutofitLayout?.textView?.setTextColor(color)
-        selectedModel()?.let { it.textColor = color; it.textColorCode = color }
+        selectedModel()?.let { clearFill(it); it.textColor = color; it.textColorCode = color }
     }
 
     fun applyShadowColor(color: Int) {
@@ -628,12 +638,14 @@ class AddTextActivity1 : AppCompatActivity() {
         model.strokeColor = color
         model.borderColorPos = color
         model.storeWidth = width
-        currentAutofitLayout?.textView?.let { it.outlineColor = color; it.outlineSize = width; it.invalidate() }
+        currentAutofitLayout?.textView?.let { it.outlineColor = color; it.outlineSize = width; it.setStroke(width > 0) }
     }
 
     fun setStickerBorderColor(color: Int) = setBorderColor(color, selectedModel()?.storeWidth ?: 0)
 
-    fun setStickerBorderSize(color: Int, width: Int) = setBorderColor(color, width)
+    /** The stroke bar: a new width in the chosen colour, black until one is chosen; previous is the old width. */
+    fun setStickerBorderSize(size: Int, previous: Int) =
+        setBorderColor(selectedModel()?.takeIf { it.isStrok }?.strokeColor ?: Color.BLACK, size)
 
     fun setGradientMode(enabled: Boolean) { gradientMode = enabled }
 

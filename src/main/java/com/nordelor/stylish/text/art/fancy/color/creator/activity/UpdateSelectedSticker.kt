@@ -127,11 +127,11 @@ internal fun AddTextActivity1.updateSelectedSticker() {
         }
     }
 
-    // The opacity and size bars both take model.width, and the line spacing bar takes
-    // model.opacity.
-    binding.content.opacityBar.opacitySeekBar.progress = model.width
+    // Opacity, size (the sticker width) and the line and letter spacing bars.
+    binding.content.opacityBar.opacitySeekBar.progress = model.opacity
     binding.content.sizeBar!!.seekSizeSticker.progress = model.width
-    binding.content.lineSpacingBar.seekTextSpaceSize.progress = model.opacity
+    binding.content.lineSpacingBar.seekTextSpaceSize.progress = model.lineSpacing
+    binding.content.letterSpacingBar.seekTextSpaceSize.progress = model.latterSpacing
 
 
     // Flip alignment buttons

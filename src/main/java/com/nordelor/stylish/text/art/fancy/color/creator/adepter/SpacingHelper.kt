@@ -33,8 +33,9 @@ class SpacingHelper(
             GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, multiColorList[position].toIntArray()))
         holder.getSelectionView().visibility = if (multipleColorPosition == position) View.VISIBLE else View.INVISIBLE
         holder.itemView.setOnClickListener {
-            selectItem(holder.bindingAdapterPosition)
-            action(holder.bindingAdapterPosition)
+            val clicked = holder.bindingAdapterPosition
+            selectItem(clicked)
+            action(clicked)
         }
     }
 
