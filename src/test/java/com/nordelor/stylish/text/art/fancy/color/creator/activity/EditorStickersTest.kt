@@ -100,6 +100,15 @@ class EditorStickersTest {
         assertEquals(View.GONE, first.visibility)
     }
 
+    @Test fun duplicateCopiesTheTextAndShowsTheWatermark() {
+        val a = start(base().putExtra("TEXT", "Copy me"))
+        assertEquals(View.GONE, a.binding.editMain.rlWaterMarlClick.visibility)
+        a.binding.editMain.opacityBar.duplicateStickerText.performClick()
+        idle()
+        assertEquals(listOf("Copy me", "Copy me"), (0..1).map { a.sticker(it).text })
+        assertEquals(View.VISIBLE, a.binding.editMain.rlWaterMarlClick.visibility)
+    }
+
     @Test fun layersReorderByDrag() {
         val a = start(base())
         repeat(2) { a.binding.editMain.btnMenuText.performClick() }
