@@ -493,7 +493,8 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
         if (imagePath != null) {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/*"
-            intent.putExtra(Intent.EXTRA_STREAM, imagePath)
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", File(imagePath!!)))
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.setPackage("com.facebook.katana")
             if (intent.resolveActivity(packageManager) != null) {
                 startActivity(intent)
@@ -1224,7 +1225,7 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * deleted and refreshRequired are set to true after any deletion and are never reset in this
-     * class.
+     * class; MyCreationFragment reloads its list on refreshRequired and clears it.
      */
     companion object{
         var deleted = false

@@ -749,6 +749,8 @@ class MainActivity : BaseActivity(), SelectionModeListener {
                 }
             }
         })
+        // Callers that open a tab directly (My creations from home or settings) name its page.
+        viewPager.setCurrentItem(intent.getIntExtra("page", 0), false)
     }
 
     /**

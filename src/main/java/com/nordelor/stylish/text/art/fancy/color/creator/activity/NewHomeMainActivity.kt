@@ -40,7 +40,6 @@ import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdLogger
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.ApiClientFactory
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.ApiHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
-import com.nordelor.stylish.text.art.fancy.color.creator.fragment.MyCreationFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.LayoutIds
 import com.nordelor.stylish.text.art.fancy.color.creator.StringIds
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
@@ -471,7 +470,7 @@ class NewHomeMainActivity : AppCompatActivity() {
                 .withListener(object : PermissionListener {
                     override fun onPermissionGranted(permissionGrantedResponse: PermissionGrantedResponse) {
                         FlagHolder.setLeavingScreen(true)
-                        startActivity(Intent(this@NewHomeMainActivity, MyCreationFragment::class.java))
+                        startActivity(Intent(this@NewHomeMainActivity, MainActivity::class.java).putExtra("page", 1))
                     }
 
                     override fun onPermissionDenied(permissionDeniedResponse: PermissionDeniedResponse) {

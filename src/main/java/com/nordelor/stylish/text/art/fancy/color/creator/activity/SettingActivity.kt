@@ -39,7 +39,6 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.setupEdgeToEdge
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.log
-import com.nordelor.stylish.text.art.fancy.color.creator.fragment.MyCreationFragment
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -218,8 +217,8 @@ class SettingActivity : AppCompatActivity() {
 
             activity.startActivity(Intent(
                 activity,
-                MyCreationFragment::class.java
-            ))
+                MainActivity::class.java
+            ).putExtra("page", 1))
         }
 
         override fun onPermissionDenied(permissionDeniedResponse: PermissionDeniedResponse) {

@@ -69,6 +69,7 @@ class SubScriptionActivityNew1 : BaseSubscriptionActivity(), ProductPurchaseHelp
 
         AnalyticsTracker.setup(this)
         setContentView(R.layout.activity_sub_scription_new1)
+        ProductPurchaseHelper.setListener(this, this)
         setupFullscreen()
         findViewById<TextView>(R.id.txt_auto_renew_month).setSelected(true)
         findViewById<TextView>(R.id.txt_auto_renew_year).setSelected(true)

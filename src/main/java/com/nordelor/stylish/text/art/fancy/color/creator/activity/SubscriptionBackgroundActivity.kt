@@ -192,7 +192,7 @@ class SubscriptionBackgroundActivity : BaseSubscriptionActivity(), ProductPurcha
     }
 
     /**
-     * Every branch clears the subscribed flag. The splash source opens MainActivity without
+     * Every branch clears the AppPreferences switch. The splash source opens MainActivity without
      * calling super, so this activity is not finished by this method.
      */
     @SuppressLint("WrongConstant")
@@ -329,8 +329,7 @@ class SubscriptionBackgroundActivity : BaseSubscriptionActivity(), ProductPurcha
     override fun onResume() {
         super.onResume()
         try {
-            // An existing subscription leaves the screen right away through the same back path,
-            // which also clears the subscribed flag.
+            // An existing subscription leaves the screen right away through the same back path.
             if (MySharedPreferences(this).isSubscribe) {
                 onBackPressed()
             }

@@ -97,6 +97,7 @@ class MyCreationFragment : BaseFragment() {
     private var draftSectionIndex = 0
 
     private var draftDataList: ArrayList<Draft> = java.util.ArrayList()
+    private val photoLoader = Executors.newSingleThreadExecutor()
 
     //Delete
     private val deleteRequestCode = 30004
@@ -161,10 +162,11 @@ class MyCreationFragment : BaseFragment() {
     /**
      * Any exception from loadPhotos is swallowed. Because loadPhotos clears photoList first, a
      * failure partway leaves only the items added before it, and an early failure shows the
-     * not-found layout.
+     * not-found layout. Loads share one thread: onViewCreated and the first onResume both start
+     * one, and two at once would each clear photoList and then both fill it, listing every image twice.
      */
     fun loadPhotosAsync() {
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = photoLoader
         val handler = Handler(Looper.getMainLooper())
 
         executor.execute {
@@ -926,15 +928,17 @@ class MyCreationFragment : BaseFragment() {
         }
         Log.d(TAG, "onResume: MyImageFragment " + firstResume + " isDraftUpdate " + SplashScreenActivity.getIsDraftUpdate())
         // The first resume always loads photos. Later resumes reload photos only when the tracker
-        // flag asks for it, and consume the flag.
+        // flag or FullMyPhotoActivity.refreshRequired (set after a delete there) asks for it, and
+        // consume both.
         if (firstResume) {
             firstResume = false
             //Show photos in Recycler
             loadPhotosAsync()
         } else {
-            val c = AnalyticsTracker.isPhotoUpdate()
+            val c = AnalyticsTracker.isPhotoUpdate() || FullMyPhotoActivity.refreshRequired
             if (c) {
                 AnalyticsTracker.setPhotoUpdate(false)
+                FullMyPhotoActivity.refreshRequired = false
                 loadPhotosAsync()
             } else {
                 if (SplashScreenActivity.getIsDraftUpdate()) {

@@ -751,7 +751,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
             "CHANGE_SINGLE_COLOR" -> {
                 Log.d("ChangeSingleColor", "performUndoRedo: --->"+isUndoPhase)
 
-                if (ColorAdapter2.selectedPosition == it.operation.singleColor) {
+                if (binding.threeDTextView.textPaint.color == it.operation.singleColor) {
                     applyHistoryStep()
                     // performClick re-enters the button handler synchronously. Each round removes
                     // one entry from the active stack, so the chain stops when a step changes
@@ -1264,14 +1264,15 @@ fun saveBitmapToFile(file: File, bmp: Bitmap, s1: String, innerselected: String)
 
 
 /**
- * position indexes SplashScreenActivity.fontList. Names containing "fontsNewAll" are asset fonts.
+ * position indexes SplashScreenActivity.selectedFonts, as FontSelectionActivity returns it. Names
+ * containing "fontsNewAll" are asset fonts.
  * An out-of-range position is caught at line 1146 and returns without recording anything.
  */
 fun applySelectedFont(position: Int) {
     val fontPosition = position
 
 
-    val fonts = SplashScreenActivity.fontList
+    val fonts = SplashScreenActivity.selectedFonts
 
 
     try {
@@ -1616,7 +1617,7 @@ fun applySelectedFont(position: Int) {
 
 
         // A missing extra becomes the string "null", not null.
-        itemImage = intent.getStringExtra("ITEM_IMAGE").toString()
+        itemImage = intent.getStringExtra("ITEM_IMAGE") ?: "null"
 
         initSolidColorList()
         loadPatternTexturesAndList()
@@ -1626,6 +1627,7 @@ fun applySelectedFont(position: Int) {
         binding.include13.colorSeekBar.hideView()
 
         initViewActions()
+        binding.threeDTextView.setOnResizeListener(this)
 
         setupSeekBars()
 

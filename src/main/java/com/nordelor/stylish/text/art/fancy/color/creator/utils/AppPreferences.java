@@ -19,8 +19,9 @@ public class AppPreferences extends MySharedPreferences {
         preferences.edit().putBoolean("permissionAsked", asked).apply();
     }
 
+    /** The screens' own ad switch, kept apart from the subscription flag that purchases set. */
     public void setSubscribed(boolean subscribed) {
-        setSubscribe(subscribed);
+        preferences.edit().putBoolean("subscribed", subscribed).apply();
     }
 
     public void setAdsEnabled(boolean enabled) {

@@ -229,8 +229,8 @@ class YCropActvity : AppCompatActivity(), YCropImageView.OnSetImageUriCompleteLi
         // Set up image cropping
         setupCropView()
 
-        // Retrieve the crop type from Intent extras
-        cropType = intent.getStringExtra(imageTypeKey).toString()
+        // Retrieve the crop type from Intent extras; the gallery callers send none
+        cropType = intent.getStringExtra(imageTypeKey) ?: cropType
         imageUri = Uri.parse(intent.getStringExtra(imageUriKey).toString())
 
         AdLogger.log("YCropActvity", "mUri->$imageUri\t mType->$cropType")
