@@ -1,7 +1,7 @@
 package app.binding;
 
+import static com.nordelor.stylish.text.art.fancy.color.creator.ScreenTesting.assertBound;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
     private LayoutInflater inflater;
@@ -30,27 +28,6 @@ public class BindingLayoutsTest {
         Context context = RuntimeEnvironment.getApplication();
         context.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         inflater = LayoutInflater.from(context);
-    }
-
-    /**
-     * Every view the binding holds, other than the root, is of exactly its field's class, sits
-     * under the root, and carries the id that ViewIds gives its resource name.
-     */
-    private static void assertBound(Object binding, View root) throws Exception {
-        int views = 0;
-        for (Field field : binding.getClass().getFields()) {
-            Object value = field.get(binding);
-            if (value == root || !(value instanceof View)) {
-                continue;
-            }
-            View view = (View) value;
-            assertEquals(field.getName(), field.getType(), view.getClass());
-            String name = root.getResources().getResourceEntryName(view.getId());
-            assertEquals(name, ViewIds.class.getField(name).getInt(null), view.getId());
-            assertEquals(view, root.findViewById(view.getId()));
-            views++;
-        }
-        assertTrue(views > 0);
     }
 
     @Test

@@ -1,8 +1,8 @@
 package app.binding;
 
+import static com.nordelor.stylish.text.art.fancy.color.creator.ScreenTesting.assertBound;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class PanelBindingsTest {
     private Context context;
@@ -33,47 +31,30 @@ public class PanelBindingsTest {
         inflater = LayoutInflater.from(context);
     }
 
-    /** Each bound view but the root is exactly its field's class and has its ViewIds id. */
-    private static void assertBound(Object binding, View root) throws Exception {
-        int views = 0;
-        for (Field field : binding.getClass().getFields()) {
-            Object value = field.get(binding);
-            if (value == root || !(value instanceof View)) {
-                continue;
-            }
-            View view = (View) value;
-            assertEquals(field.getName(), field.getType(), view.getClass());
-            String name = root.getResources().getResourceEntryName(view.getId());
-            assertEquals(name, ViewIds.class.getField(name).getInt(null), view.getId());
-            views++;
-        }
-        assertTrue(views > 0);
-    }
-
     @Test
     public void inflatedScreensBind() throws Exception {
         MoreBgBinding moreBg = MoreBgBinding.inflate(inflater);
-        assertBound(moreBg, moreBg.getRoot());
+        assertBound(moreBg, moreBg.getRoot(), false);
         MyCreationBinding myCreation = MyCreationBinding.inflate(inflater);
-        assertBound(myCreation, myCreation.getRoot());
+        assertBound(myCreation, myCreation.getRoot(), false);
         YCropMainBinding yCrop = YCropMainBinding.inflate(inflater);
-        assertBound(yCrop, yCrop.getRoot());
+        assertBound(yCrop, yCrop.getRoot(), false);
     }
 
     @Test
     public void panelInflatedByLayoutIdBinds() throws Exception {
         View panel = inflater.inflate(LayoutIds.sticker_size2, null);
-        assertBound(StickerSizeBinding2.bind(panel), panel);
+        assertBound(StickerSizeBinding2.bind(panel), panel, false);
     }
 
     @Test
     public void includedPanelsBindUnderTheirIncludeIds() throws Exception {
         NewBottomSheetBinding sheet = NewBottomSheetBinding.inflate(inflater);
-        assertBound(sheet, sheet.root);
+        assertBound(sheet, sheet.root, false);
         assertEquals(ViewIds.mIncludeOffline, sheet.offlineBinding.rootView.getId());
-        assertBound(sheet.offlineBinding, sheet.offlineBinding.rootView);
+        assertBound(sheet.offlineBinding, sheet.offlineBinding.rootView, false);
         assertEquals(ViewIds.mIncludeServerIssue, sheet.serverIssueBinding.rootView.getId());
-        assertBound(sheet.serverIssueBinding, sheet.serverIssueBinding.rootView);
+        assertBound(sheet.serverIssueBinding, sheet.serverIssueBinding.rootView, false);
     }
 
     @Test

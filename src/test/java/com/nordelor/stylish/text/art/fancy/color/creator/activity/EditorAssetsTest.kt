@@ -9,10 +9,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.database.Font
+import com.nordelor.stylish.text.art.fancy.color.creator.Pace
 import com.nordelor.stylish.text.art.fancy.color.creator.R
+import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
+import com.nordelor.stylish.text.art.fancy.color.creator.appAsSplashLeavesIt
 import com.nordelor.stylish.text.art.fancy.color.creator.bgapi.BGtDataFragment
+import com.nordelor.stylish.text.art.fancy.color.creator.click
 import com.nordelor.stylish.text.art.fancy.color.creator.frameapi.FrameDataFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.stickerapi.StickerDataFragment
+import com.nordelor.stylish.text.art.fancy.color.creator.until
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import database.DatabaseHelper
 import org.junit.After
@@ -21,6 +26,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,41 +35,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import server.ApiServer
 import java.io.File
+import java.time.Duration
 
 /** The editor's fonts, its stickers/frames/backgrounds from the stand-in API, and saving (issue 6, jobs 4-6). */
 @RunWith(RobolectricTestRunner::class)
 class EditorAssetsTest {
-    private lateinit var server: com.sun.net.httpserver.HttpServer
-    private lateinit var base: String
+    @get:Rule val api = StandInApi()
+    private val base get() = api.base
     private val app get() = RuntimeEnvironment.getApplication()
     private val crashHandler = Thread.getDefaultUncaughtExceptionHandler() // StickerActivity replaces it for the process
+    private val pace = Pace(Duration.ofMillis(50))
 
-    @Before fun setUp() {
-        server = ApiServer.start(0)
-        base = "http://127.0.0.1:${server.address.port}/"
-        System.setProperty("textart.api.baseUrl", base + "api/")
-        SplashScreenActivity.setFonts(app.assets.list("fontsNewAll")!!) // what the splash loads
-        @Suppress("DEPRECATION") app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)) // as the system keeps it
-    }
-    @After fun tearDown() { server.stop(0); Thread.setDefaultUncaughtExceptionHandler(crashHandler) }
+    @Before fun setUp() = appAsSplashLeavesIt()
+    @After fun tearDown() = Thread.setDefaultUncaughtExceptionHandler(crashHandler)
 
     private fun start(intent: Intent = Intent(app, AddTextActivity1::class.java)): AddTextActivity1 =
         Robolectric.buildActivity(AddTextActivity1::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(400) { if (done()) return; ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(15) }
-        throw AssertionError("timed out: $what")
-    }
-    /** Taps row [position] where its row listens: the row itself or its first listening child. */
-    private fun RecyclerView.click(position: Int) {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        fun View.listening(): View? = if (hasOnClickListeners()) this
-            else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).listening() } }
-        findViewHolderForAdapterPosition(position)!!.itemView.listening()!!.performClick()
-    }
     private fun subscribe() = MySharedPreferences(app).setSubscribe(true)
     private fun paywallOpened(from: Activity) =
         shadowOf(from).nextStartedActivity?.component?.className == NewSubscriptionActivity::class.java.name
@@ -74,22 +62,22 @@ class EditorAssetsTest {
         assertEquals(type.name, request.intent.component!!.className)
         val screen = Robolectric.buildActivity(type, request.intent).setup().get()
         act(screen)
-        until("result of ${type.simpleName}") { screen.isFinishing }
+        until("result of ${type.simpleName}", pace) { screen.isFinishing }
         shadowOf(editor).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         ShadowLooper.idleMainLooper()
     }
     private inline fun <reified F : Fragment> FragmentActivity.page(): F {
-        until(F::class.java.simpleName) { supportFragmentManager.fragments.any { it is F && it.view != null } }
+        until(F::class.java.simpleName, pace) { supportFragmentManager.fragments.any { it is F && it.view != null } }
         return supportFragmentManager.fragments.first { it is F } as F
     }
-    private fun RecyclerView.loaded(min: Int) = until("items") { (adapter?.itemCount ?: 0) >= min }
+    private fun RecyclerView.loaded(min: Int) = until("items", pace) { (adapter?.itemCount ?: 0) >= min }
 
     @Test fun fonts() {
         // The editor's own list: a font that comes as a zip is downloaded, unzipped and applied.
         SplashScreenActivity.fontList.add(Font(9, "DejaVuSansMono-Oblique.ttf", "0", 0, 0, base + "fonts/Font.zip"))
         val a = start()
         a.binding.editMain.fontRecycler.click(SplashScreenActivity.fontList.size - 1)
-        until("zip font") { a.stickerList[0].fontName == "DejaVuSansMono-Oblique.ttf" }
+        until("zip font", pace) { a.stickerList[0].fontName == "DejaVuSansMono-Oblique.ttf" }
         assertTrue(File(a.cacheDir, "DownloadedFont/DejaVuSansMono-Oblique.ttf").isFile)
 
         // The bundled tab of FontSelectionActivity.
@@ -99,7 +87,7 @@ class EditorAssetsTest {
             p.binding.fontStyleList.click(0)
             p.binding.saveText.performClick()
         }
-        until("bundled font") { a.stickerList[0].fontName.startsWith("fontsNewAll/") }
+        until("bundled font", pace) { a.stickerList[0].fontName.startsWith("fontsNewAll/") }
 
         // The premium tab: its zip comes from the server; a free user is sent to the paywall, a subscriber gets the font.
         a.binding.editMain.caseBar.fontText.performClick()
@@ -114,7 +102,7 @@ class EditorAssetsTest {
             p.binding.proFontList.click(0)
             p.binding.saveText.performClick()
         }
-        until("premium font") { a.stickerList[0].fontName == "DejaVuSansMono-Oblique" }
+        until("premium font", pace) { a.stickerList[0].fontName == "DejaVuSansMono-Oblique" }
         assertEquals(listOf("DejaVuSansMono-Oblique"), SplashScreenActivity.fontList.map { it.fontName })
     }
 
@@ -123,13 +111,13 @@ class EditorAssetsTest {
         // Backgrounds in the editor's tab: a free item is applied at once.
         a.binding.editMain.btnMenuBg.performClick()
         val bg = a.page<BGtDataFragment>()
-        until("backgrounds") { bg.items.size >= 4 }
-        until("free background") { bg.recyclerView!!.click(0); a.background?.background == bg.items[0].image }
+        until("backgrounds", pace) { bg.items.size >= 4 }
+        until("free background", pace) { bg.recyclerView!!.click(0); a.background?.background == bg.items[0].image }
         // A premium item opens the paywall for a free user; a coin item asks for a rewarded ad, whose reward unlocks and records it.
         val premium = bg.items.indexOfFirst { it.isPremium == 1 && it.coin != 20 }
-        until("paywall") { bg.recyclerView!!.click(premium); paywallOpened(a) }
+        until("paywall", pace) { bg.recyclerView!!.click(premium); paywallOpened(a) }
         val coin = bg.items.indexOfFirst { it.coin == 20 }
-        until("watch-ad dialog") { bg.recyclerView!!.click(coin); bg.childFragmentManager.findFragmentByTag("dialog_fragment") != null }
+        until("watch-ad dialog", pace) { bg.recyclerView!!.click(coin); bg.childFragmentManager.findFragmentByTag("dialog_fragment") != null }
         BGtDataFragment.RewardCallback(bg, coin).onRewardEarned()
         assertEquals(bg.items[coin].image, a.background?.background)
         assertEquals(1L, android.database.DatabaseUtils.queryNumEntries(DatabaseHelper(a).readableDatabase, "records", "type = 'background' AND image = ?", arrayOf(bg.items[coin].image)))
@@ -140,7 +128,7 @@ class EditorAssetsTest {
         pick(a, StickerActivity::class.java) { s ->
             val list = s.page<StickerDataFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewCard)
             list.loaded(1)
-            until("sticker picked") { list.click(0); s.selectedSticker.isNotEmpty() }
+            until("sticker picked", pace) { list.click(0); s.selectedSticker.isNotEmpty() }
         }
         assertEquals("IMAGE", a.stickerList.last().type)
         assertTrue(a.stickerList.last().text.endsWith(".png"))
@@ -151,9 +139,9 @@ class EditorAssetsTest {
         pick(a, FrameActivity::class.java) { f ->
             val frames = f.page<FrameDataFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewCard)
             frames.loaded(1)
-            until("frame picked") { frames.click(0); FrameActivity.isNavigateLock }
+            until("frame picked", pace) { frames.click(0); FrameActivity.isNavigateLock }
         }
-        until("frame") { a.currentFramePath.endsWith(".png") }
+        until("frame", pace) { a.currentFramePath.endsWith(".png") }
         assertNotNull(a.binding.editMain.imgFrame.drawable)
     }
 
@@ -180,7 +168,7 @@ class EditorAssetsTest {
         val png = File(shown.getStringExtra("image")!!)
         assertTrue(png.name.endsWith(".png") && png.parentFile!!.name == "TextArt" && png.length() > 0)
         val viewer = Robolectric.buildActivity(FullMyPhotoActivity::class.java, shown).setup().get()
-        until("saved image shown") { viewer.findViewById<android.widget.ImageView>(R.id.full_image).drawable != null }
+        until("saved image shown", pace) { viewer.findViewById<android.widget.ImageView>(R.id.full_image).drawable != null }
 
         subscribe() // double size for a subscriber
         save(a, R.id.jpgid, true)

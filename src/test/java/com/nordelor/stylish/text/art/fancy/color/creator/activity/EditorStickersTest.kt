@@ -10,13 +10,13 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.nordelor.stylish.text.art.fancy.color.creator.R
+import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.roomdb.draft.DraftDatabase
 import com.nordelor.stylish.text.art.fancy.color.creator.stickerViewByDG.autofit.AutofitLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +26,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
-import server.ApiServer
 
 /** The editor's text stickers, their undo and drafts, driven as a user would. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class EditorStickersTest {
-    private lateinit var server: com.sun.net.httpserver.HttpServer
-    @Before fun setUp() { server = ApiServer.start(0); System.setProperty("textart.api.baseUrl", "http://127.0.0.1:${server.address.port}/api/") }
-    @After fun tearDown() { server.stop(0) }
+    @get:Rule val api = StandInApi()
 
     private fun start(intent: Intent): AddTextActivity1 {
         val controller = Robolectric.buildActivity(AddTextActivity1::class.java, intent).setup()

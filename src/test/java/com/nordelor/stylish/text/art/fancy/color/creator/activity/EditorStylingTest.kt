@@ -13,16 +13,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
+import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ColorSelectionAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.ColorSwatchAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.FontHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.adepter.TextAlignHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.stickerViewByDG.autofit.AutofitLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,14 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import server.ApiServer
 
 /** Styling the selected text through the editor's panels; each style stays with its sticker. */
 @RunWith(RobolectricTestRunner::class)
 class EditorStylingTest {
-    private lateinit var server: com.sun.net.httpserver.HttpServer
-    @Before fun setUp() { server = ApiServer.start(0); System.setProperty("textart.api.baseUrl", "http://127.0.0.1:${server.address.port}/api/") }
-    @After fun tearDown() { server.stop(0) }
+    @get:Rule val api = StandInApi()
 
     private lateinit var a: AddTextActivity1
     private val content get() = a.binding.content

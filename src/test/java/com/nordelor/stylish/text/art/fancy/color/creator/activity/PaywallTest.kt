@@ -10,16 +10,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
+import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import com.nordelor.stylish.text.art.fancy.color.creator.firebase.MyFirebaseMessagingService
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,26 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ApiServer
 import java.time.Duration
 
 /** Buying a subscription with no store reachable, notifications, and the in-app update check. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
-    private lateinit var server: HttpServer
+    @get:Rule val api = StandInApi()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start(0)
-        System.setProperty("textart.api.baseUrl", "http://127.0.0.1:${server.address.port}/api/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop(0)
-        System.clearProperty("textart.api.baseUrl")
-    }
 
     private fun idle() {
         repeat(20) {

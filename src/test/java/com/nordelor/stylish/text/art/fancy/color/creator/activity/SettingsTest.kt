@@ -3,24 +3,30 @@ package com.nordelor.stylish.text.art.fancy.color.creator.activity
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.StringIds
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import com.nordelor.stylish.text.art.fancy.color.creator.activitys.ExitActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.activitys.ExitScreen
+import com.nordelor.stylish.text.art.fancy.color.creator.appAsSplashLeavesIt
+import com.nordelor.stylish.text.art.fancy.color.creator.click
+import com.nordelor.stylish.text.art.fancy.color.creator.nextStarted
+import com.nordelor.stylish.text.art.fancy.color.creator.open
+import com.nordelor.stylish.text.art.fancy.color.creator.settle
+import com.nordelor.stylish.text.art.fancy.color.creator.until
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,39 +34,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.ApiServer
-import java.time.Duration
 import java.util.Locale
 
 /** The settings page and the app-level jobs around it: logo name, rating, sharing, language, exit, terms. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private lateinit var server: HttpServer
+    @get:Rule val api = StandInApi()
     private val app get() = RuntimeEnvironment.getApplication()
     private val locale = Locale.getDefault()
 
     @Before fun setUp() {
-        server = ApiServer.start(0)
-        System.setProperty("textart.api.baseUrl", "http://127.0.0.1:${server.address.port}/api/")
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS) // home asks for it first
     }
-    @After fun tearDown() { server.stop(0); System.clearProperty("textart.api.baseUrl"); Locale.setDefault(locale) }
+    @After fun tearDown() { Locale.setDefault(locale) }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the tap debounce
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(400) { if (done()) return; idle(); Thread.sleep(15) }
-        throw AssertionError("timed out: $what")
-    }
-    private fun nextStarted(from: Activity): Intent {
-        var next: Intent? = null
-        until("a screen opened from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-    private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-    private fun Activity.tap(id: Int): Intent { idle(); findViewById<View>(id).performClick(); return nextStarted(this) }
+    private fun Activity.tap(id: Int): Intent { settle(); findViewById<View>(id).performClick(); return nextStarted(this) }
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
     private fun settings(): SettingActivity {
         val home = Robolectric.buildActivity(NewHomeMainActivity::class.java).setup().get()
@@ -71,11 +59,6 @@ class SettingsTest {
         findViewById<com.willy.ratingbar.ScaleRatingBar>(ViewIds.ratingBar).rating = stars
         findViewById<View>(ViewIds.btnNextTime).performClick()
         assertFalse(isShowing)
-    }
-    private fun RecyclerView.click(position: Int, view: (View) -> View? = { it }) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        view(findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
     }
 
     @Test
@@ -94,8 +77,7 @@ class SettingsTest {
             .findViewById<TextView>(ViewIds.txteditname).text.toString())
 
         // The Logo templates show it and the editor opens with it.
-        SplashScreenActivity.setFonts(app.assets.list("fontsNewAll")!!) // what the splash loads
-        @Suppress("DEPRECATION") app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)) // as the system keeps it
+        appAsSplashLeavesIt()
         val categories = open(Intent(app, CategoriesActivity::class.java).putExtra("SelectedCategory", "Logo"), CategoriesActivity::class.java)
         val list = categories.findViewById<RecyclerView>(ViewIds.mRVItem)
         until("subcategory rows") { (list.adapter?.itemCount ?: 0) == 2 }
@@ -109,7 +91,7 @@ class SettingsTest {
     fun aHighRatingOpensTheStoreALowOneTheFeedbackMail() {
         // Home asks on the first visit; five stars go to the store.
         val home = Robolectric.buildActivity(NewHomeMainActivity::class.java).setup().get()
-        idle()
+        settle()
         rate(5f)
         val store = nextStarted(home)
         assertEquals(Intent.ACTION_VIEW, store.action)

@@ -3,43 +3,29 @@ package com.nordelor.stylish.text.art.fancy.color.creator.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import com.nordelor.stylish.text.art.fancy.color.creator.introscreen.IntroScreenActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import java.time.Duration
 
 /** The start flow as a user meets it, against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
-    private lateinit var server: HttpServer
+    @get:Rule val api = StandInApi()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start(0)
-        System.setProperty("textart.api.baseUrl", "http://127.0.0.1:${server.address.port}/api/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop(0)
-        System.clearProperty("textart.api.baseUrl")
-    }
 
     private fun nextStarted(activity: Activity): Intent? {
         val deadline = System.currentTimeMillis() + 10_000

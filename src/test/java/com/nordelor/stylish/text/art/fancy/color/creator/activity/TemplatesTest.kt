@@ -1,70 +1,45 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
+import com.nordelor.stylish.text.art.fancy.color.creator.appAsSplashLeavesIt
+import com.nordelor.stylish.text.art.fancy.color.creator.click
 import com.nordelor.stylish.text.art.fancy.color.creator.dialog.WatchAdDialogFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.model.LogoData
-import com.sun.net.httpserver.HttpServer
+import com.nordelor.stylish.text.art.fancy.color.creator.nextStarted
+import com.nordelor.stylish.text.art.fancy.color.creator.open
+import com.nordelor.stylish.text.art.fancy.color.creator.settle
+import com.nordelor.stylish.text.art.fancy.color.creator.until
 import database.DatabaseHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import java.time.Duration
 
 /** Logo / Name Art templates: browsing them, opening one in the editor, unlocking one with an ad. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
-    private lateinit var server: HttpServer
+    @get:Rule val api = StandInApi()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before fun setUp() {
-        server = ApiServer.start(0)
-        System.setProperty("textart.api.baseUrl", "http://127.0.0.1:${server.address.port}/api/")
-        SplashScreenActivity.setFonts(app.assets.list("fontsNewAll")!!) // what the splash loads
-        @Suppress("DEPRECATION") app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)) // as the system keeps it
-    }
-    @After fun tearDown() { server.stop(0); System.clearProperty("textart.api.baseUrl") }
+    @Before fun setUp() = appAsSplashLeavesIt()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the screens' tap debounce
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(400) { if (done()) return; idle(); Thread.sleep(15) }
-        throw AssertionError("timed out: $what")
-    }
-    private fun nextStarted(from: Activity): Intent? {
-        var next: Intent? = null
-        until("a screen opened from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity?.also { next = it } != null }
-        return next
-    }
-    private fun <T : Activity> open(intent: Intent?, type: Class<T>): T {
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-    /** Lays the list out and taps row [position], or the view [view] picks in it. */
-    private fun RecyclerView.click(position: Int, view: (View) -> View? = { it }) {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        view(findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
-    }
     private fun RecyclerView.rows() = adapter?.itemCount ?: 0
 
     /** Home -> Logo card -> the Logo subcategories, loaded; row 1 is "Gaming" (row 0 holds the ad). */
     private fun logoCategories(): CategoriesActivity {
         val home = Robolectric.buildActivity(NewHomeMainActivity::class.java).setup().get()
-        idle()
+        settle()
         home.findViewById<View>(ViewIds.mCLGame).performClick()
         val categories = open(nextStarted(home), CategoriesActivity::class.java)
         val list = categories.findViewById<RecyclerView>(ViewIds.mRVItem)
@@ -74,7 +49,7 @@ class TemplatesTest {
     /** The logos of the "Gaming" row: 204 free, 205 locked. */
     private fun CategoriesActivity.tapLogo(index: Int) {
         val list = findViewById<RecyclerView>(ViewIds.mRVItem)
-        idle()
+        settle()
         list.click(1) { it.findViewById<RecyclerView>(ViewIds.mRVChildItem).apply { click(index) } }
     }
 
@@ -104,7 +79,7 @@ class TemplatesTest {
         val editor = open(intent, AddTextActivity1::class.java)
         until("the logo image and its text") { editor.stickerList.size == 2 }
         assertEquals(listOf("IMAGE", "TEXT"), editor.stickerList.map { it.type })
-        assertEquals("http://127.0.0.1:${server.address.port}/images/logo_204.png", editor.stickerList[0].text)
+        assertEquals(api.base + "images/logo_204.png", editor.stickerList[0].text)
         assertEquals("Gaming", editor.stickerList[1].text)
         assertEquals(Color.parseColor("#B31C6846"), editor.stickerList[1].textColor) // the template's colours
         assertEquals(Color.parseColor("#1c6846"), (editor.binding.editMain.imgBackground.background as android.graphics.drawable.ColorDrawable).color)
@@ -115,13 +90,13 @@ class TemplatesTest {
     fun aLockedTemplateIsUnlockedByARewardedAdAndAPremiumOneAsksToSubscribe() {
         val categories = logoCategories()
         categories.tapLogo(1)
-        idle()
+        settle()
         val dialog = categories.supportFragmentManager.findFragmentByTag("dialog_fragment") as WatchAdDialogFragment
         dialog.binding.constraintLayout14.performClick() // watch the video ad
 
         val editor = nextStarted(categories)
         assertEquals(205, (editor!!.getSerializableExtra("LOGO") as LogoData).id)
-        val image = "http://127.0.0.1:${server.address.port}/images/logo_205.png"
+        val image = api.base + "images/logo_205.png"
         assertTrue(DatabaseHelper(app).isUnlocked(image))
 
         // The unlocked logo now opens straight away, here and in the full grid.
@@ -136,10 +111,10 @@ class TemplatesTest {
         assertEquals(AddTextActivity1::class.java.name, nextStarted(grid)!!.component!!.className)
 
         logos.click(2) // locked in the grid too
-        idle()
+        settle()
         (grid.supportFragmentManager.findFragmentByTag("dialog_fragment") as WatchAdDialogFragment).binding.constraintLayout14.performClick()
         assertEquals(206, (nextStarted(grid)!!.getSerializableExtra("LOGO") as LogoData).id)
-        assertTrue(DatabaseHelper(app).isUnlocked("http://127.0.0.1:${server.address.port}/images/logo_206.png"))
+        assertTrue(DatabaseHelper(app).isUnlocked(api.base + "images/logo_206.png"))
 
         logos.click(3) // premium, not locked
         assertEquals(NewSubscriptionActivity::class.java.name, nextStarted(grid)!!.component!!.className)

@@ -2,50 +2,36 @@ package com.nordelor.stylish.text.art.fancy.color.creator.allNewApi
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.CategoryResponse
 import com.nordelor.stylish.text.art.fancy.color.creator.viewModel.LogoViewModel
 import com.nordelor.stylish.text.art.fancy.color.creator.viewModel.MainViewModel
 import com.nordelor.stylish.text.art.fancy.color.creator.viewModel.utils.Resource
 import com.nordelor.stylish.text.art.fancy.color.creator.viewModel.utils.Status
-import com.sun.net.httpserver.HttpServer
 import factory.ApiViewModelFactory
 import factory.ViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /**
  * The app's API client against the stand-in server (stubs/server) on a free 127.0.0.1 port.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
-    private lateinit var server: HttpServer
+    @get:Rule val api = StandInApi()
     private val app get() = RuntimeEnvironment.getApplication()
     private val apiHelper get() = ApiHelper(ApiClientFactory.getApiService(app))
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start(0)
-        System.setProperty("textart.api.baseUrl", "http://127.0.0.1:${server.address.port}/api/")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop(0)
-        System.clearProperty("textart.api.baseUrl")
-    }
 
     /** Runs the main looper until the condition holds, as the app's main thread would. */
     private fun idleUntil(condition: () -> Boolean) {
@@ -91,7 +77,7 @@ class ApiClientTest {
         assertEquals(listOf(201, 202), first.map { it.id })
         assertEquals(listOf(203), second.map { it.id })
         val logo = first[1]
-        assertTrue(logo.logoImage!!.startsWith("http://127.0.0.1:${server.address.port}/images/"))
+        assertTrue(logo.logoImage!!.startsWith(api.base + "images/"))
         assertEquals("Sports", logo.text)
         assertEquals("0.6", logo.verticalBias)
         assertEquals(1, logo.isLock)
@@ -100,7 +86,7 @@ class ApiClientTest {
 
     @Test
     fun serverDownReportsAnError() {
-        server.stop(0)
+        api.server.stop(0)
         var failed = false
         var succeeded = false
         MainScope().launch {

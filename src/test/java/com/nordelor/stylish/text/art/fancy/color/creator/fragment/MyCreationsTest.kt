@@ -1,7 +1,6 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.fragment
 
 import android.Manifest
-import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
@@ -14,13 +13,17 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.database.Draft
+import com.nordelor.stylish.text.art.fancy.color.creator.Pace
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.AddTextActivity1
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.FullMyPhotoActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.MainActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.NewHomeMainActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.dialog.DiscardDialogFragment
+import com.nordelor.stylish.text.art.fancy.color.creator.nextStarted
 import com.nordelor.stylish.text.art.fancy.color.creator.roomdb.draft.DraftDatabase
+import com.nordelor.stylish.text.art.fancy.color.creator.row
+import com.nordelor.stylish.text.art.fancy.color.creator.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,32 +65,17 @@ class MyCreationsTest {
         art.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun until(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun nextStarted(activity: Activity): Intent? {
-        var intent: Intent? = null
-        until("a started screen") { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
-        return intent
-    }
+    private val pace = Pace(Duration.ofMillis(100), pauseMs = 20, tries = 500) // about 10 s
 
     private fun RecyclerView.tap(position: Int, long: Boolean = false) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        val item = findViewHolderForAdapterPosition(position)!!.itemView
+        val item = row(position)
         if (long) item.performLongClick() else item.performClick()
     }
 
     private fun openMyCreations(): ActivityController<MainActivity> {
         val home = Robolectric.buildActivity(NewHomeMainActivity::class.java).setup().get()
         home.findViewById<View>(ViewIds.myCreation).performClick()
-        val intent = nextStarted(home)!!
+        val intent = nextStarted(home, pace)!!
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
@@ -97,10 +85,10 @@ class MyCreationsTest {
         val screen = openMyCreations()
         val creations = screen.get()
         val list = creations.findViewById<RecyclerView>(ViewIds.recyclerMyPhotos)
-        until("the saved image in the list") { list.adapter?.itemCount == 1 }
+        until("the saved image in the list", pace) { list.adapter?.itemCount == 1 }
 
         list.tap(0)
-        val view = nextStarted(creations)!!
+        val view = nextStarted(creations, pace)!!
         assertEquals(FullMyPhotoActivity::class.java.name, view.component!!.className)
         assertEquals(art.absolutePath, view.getStringExtra("image"))
         val viewer = Robolectric.buildActivity(FullMyPhotoActivity::class.java, view).setup().get()
@@ -117,7 +105,7 @@ class MyCreationsTest {
         // Back on My creations the deleted image is gone from the list.
         screen.pause().stop().restart().start().resume()
         val nothingSaved = creations.findViewById<View>(ViewIds.constraintImagesNotFound)
-        until("the nothing-saved notice") { nothingSaved.visibility == View.VISIBLE }
+        until("the nothing-saved notice", pace) { nothingSaved.visibility == View.VISIBLE }
         assertEquals(0, list.adapter!!.itemCount)
     }
 
@@ -131,7 +119,7 @@ class MyCreationsTest {
         val creations = openMyCreations().get()
         val page = creations.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().single()
         val list = creations.findViewById<RecyclerView>(ViewIds.recyclerMyPhotos)
-        until("the saved image in the list") { list.adapter?.itemCount == 1 }
+        until("the saved image in the list", pace) { list.adapter?.itemCount == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // past the taps' debounce
 
         list.tap(0, long = true)
@@ -141,16 +129,16 @@ class MyCreationsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         (page.childFragmentManager.findFragmentByTag("dialog") as DiscardDialogFragment).binding.btnPositive.performClick()
         val nothingSaved = creations.findViewById<View>(ViewIds.constraintImagesNotFound)
-        until("the nothing-saved notice") { nothingSaved.visibility == View.VISIBLE }
+        until("the nothing-saved notice", pace) { nothingSaved.visibility == View.VISIBLE }
         assertFalse(art.exists())
         assertEquals(0, list.adapter!!.itemCount)
 
         creations.findViewById<View>(ViewIds.mCLDraftHeader).performClick()
         val drafts = creations.findViewById<RecyclerView>(ViewIds.recyclerMyPhotosDraft)
-        until("the draft in its list") { drafts.adapter?.itemCount == 1 }
+        until("the draft in its list", pace) { drafts.adapter?.itemCount == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         drafts.tap(0)
-        val editor = nextStarted(creations)!!
+        val editor = nextStarted(creations, pace)!!
         assertEquals(AddTextActivity1::class.java.name, editor.component!!.className)
         assertEquals("DRAFT", editor.getStringExtra("mode"))
         assertEquals(draftId, editor.getIntExtra("position", -1))

@@ -10,19 +10,21 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.graphics.toColorInt
-import androidx.recyclerview.widget.RecyclerView
 import com.nordelor.stylish.text.art.fancy.color.creator.R
+import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.CustomBackGroundActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.FontSelectionActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.FullMyPhotoActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.NewSubscriptionActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.SplashScreenActivity
-import org.junit.After
+import com.nordelor.stylish.text.art.fancy.color.creator.appAsSplashLeavesIt
+import com.nordelor.stylish.text.art.fancy.color.creator.click
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import server.ApiServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -40,26 +41,15 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThreeDTextTest {
-    private lateinit var server: com.sun.net.httpserver.HttpServer
+    @get:Rule val api = StandInApi()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before fun setUp() {
-        server = ApiServer.start(0)
-        System.setProperty("textart.api.baseUrl", "http://127.0.0.1:${server.address.port}/api/")
-        SplashScreenActivity.setFonts(app.assets.list("fontsNewAll")!!) // what the splash loads
+        appAsSplashLeavesIt(network = false)
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
-    @After fun tearDown() { server.stop(0) }
 
     private fun idle(ms: Long = 50) = repeat(20) { ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS); Thread.sleep(10) }
-    private fun RecyclerView.click(position: Int) {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        fun View.listening(): View? = if (hasOnClickListeners()) this
-            else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).listening() } }
-        findViewHolderForAdapterPosition(position)!!.itemView.listening()!!.performClick()
-    }
     private fun View.touch(action: Int, x: Float) { val t = SystemClock.uptimeMillis(); dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, height / 2f, 0)) }
     private fun View.drag(toX: Float) { touch(MotionEvent.ACTION_DOWN, width / 2f); touch(MotionEvent.ACTION_MOVE, toX); touch(MotionEvent.ACTION_UP, toX) }
     private fun <T : Activity> pick(from: Activity, type: Class<T>, act: (T) -> Unit) {
