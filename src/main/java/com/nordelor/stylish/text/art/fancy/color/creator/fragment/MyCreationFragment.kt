@@ -166,10 +166,9 @@ class MyCreationFragment : BaseFragment() {
      * one, and two at once would each clear photoList and then both fill it, listing every image twice.
      */
     fun loadPhotosAsync() {
-        val executor = photoLoader
         val handler = Handler(Looper.getMainLooper())
 
-        executor.execute {
+        photoLoader.execute {
             // Run loadPhotos on background thread
             try {
                 loadPhotos()
