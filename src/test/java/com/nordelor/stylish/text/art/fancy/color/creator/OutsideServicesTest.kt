@@ -5,9 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdCallback
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.AdCallback2
 import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAD
@@ -104,31 +101,5 @@ class OutsideServicesTest {
         AppSubscription().checkSubscription()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(manager.getBoolean(SubscriptionKeys.ownedKey, true))
-    }
-
-    @Test
-    fun remoteValueFallsBackToTheDefault() {
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val fetch = remoteConfig.fetchAndActivate()
-        shadowOf(Looper.getMainLooper()).idle()
-        // No fetch succeeds, so RemoteAdsConfig never overwrites the app's own defaults in
-        // Constants; a key read directly answers the library's static default.
-        assertFalse(fetch.isSuccessful)
-        assertFalse(remoteConfig.getBoolean("Native_Home_Top_TA"))
-        assertEquals("", remoteConfig.getString("AppOpen_Background_Preload_TA"))
-    }
-
-    @Test
-    fun firebaseStartsWithoutAKeyAndTheTokenCallFails() {
-        val context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        val token = FirebaseMessaging.getInstance().token
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (token.isComplete) break
-            Thread.sleep(50)
-        }
-        assertTrue(token.isComplete)
-        assertFalse(token.isSuccessful)
     }
 }

@@ -40,6 +40,7 @@ class NewSubscriptionActivity : AppCompatActivity(), ProductPurchaseHelper.Purch
             ProductPurchaseHelper.checkSubscription(this) { owned -> if (owned) runOnUiThread { subscribed() } }
         }
         binding.ivCloseV4.setOnClickAction { close() }
+        binding.privacy.setOnClickAction { startActivity(Intent(this, PrivacyPolicyActivity::class.java)) }
     }
 
     @Deprecated("Deprecated in Java")

@@ -225,8 +225,8 @@ class SettingsFragment : BaseFragment() {
             intent.setType("text/plain")
             intent.putExtra(Intent.EXTRA_SUBJECT, "Text Art")
             var shareMESSAGE = requireActivity().getString(R.string.go_with_share)
-            // The message is the localized lead text directly followed by the store URL and two
-            // newlines, with no separator between them.
+            // The message is the localized lead text (which ends in its separator) followed by the
+            // store URL and two newlines.
             shareMESSAGE =
                 (shareMESSAGE + "https://play.google.com/store/apps/details?id=" + requireActivity().getPackageName()) + "\n\n"
             intent.putExtra(Intent.EXTRA_TEXT, shareMESSAGE)

@@ -124,7 +124,7 @@ class SettingsTest {
         val share = settings.tap(ViewIds.clShare)
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         @Suppress("DEPRECATION") val text = (share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text.contains("https://play.google.com/store/apps/details?id=${app.packageName}"))
+        assertTrue(text.startsWith("Share app https://play.google.com/store/apps/details?id=${app.packageName}"))
         val insta = settings.tap(ViewIds.clInsta)
         assertEquals("com.instagram.android" to "https://www.instagram.com/example_page/", insta.`package` to insta.dataString)
         val facebook = settings.tap(ViewIds.imgBtngift)

@@ -22,6 +22,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.open
 import com.nordelor.stylish.text.art.fancy.color.creator.settle
 import com.nordelor.stylish.text.art.fancy.color.creator.until
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
+import com.scribble.animation.maker.video.effect.myadslibrary.ui.MoreAppActivity
 import database.DatabaseHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -122,6 +123,17 @@ class LegacyHomeTest {
         assertTrue(language.isFinishing)
         assertEquals("Española", AdManager(app).getLanguage())
         assertEquals("es", Locale.getDefault().language)
+    }
+
+    @Test
+    fun theMoreAppsRowOpensTheMoreAppsScreen() {
+        appAsSplashLeavesIt()
+        val home = main(page = 2)
+        settle()
+        val moreApps = home.findViewById<View>(ViewIds.clMoreApp)
+        moreApps.performClick() // the first tap only sets up the row
+        moreApps.performClick()
+        open(nextStarted(home), MoreAppActivity::class.java)
     }
 
     @Test
