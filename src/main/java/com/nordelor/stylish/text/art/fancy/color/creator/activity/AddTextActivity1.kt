@@ -328,7 +328,7 @@ class AddTextActivity1 : AppCompatActivity() {
         }
     }
 
-    /** SplashScreenActivity.fontList as it is now: the downloaded fonts replace that list. */
+    /** SplashScreenActivity.fontList as it is now: the bundled fonts, then the downloaded ones. */
     private val fonts = object : AbstractList<Font>() {
         override val size get() = SplashScreenActivity.fontList.size
         override fun get(index: Int) = SplashScreenActivity.fontList[index]
@@ -548,13 +548,14 @@ class AddTextActivity1 : AppCompatActivity() {
 
     fun setFontName(name: String) { fontPath = name }
 
+    /** Extracts only the fonts not in [dir] yet: one there may be open as a typeface, and rewriting it crashes its reader. */
     fun unzipFontFile(zip: File, dir: File) {
         dir.mkdirs()
         ZipInputStream(zip.inputStream()).use { input ->
             var entry = input.nextEntry
             while (entry != null) {
                 val out = File(dir, File(entry.name).name)
-                if (!entry.isDirectory && out.canonicalPath.startsWith(dir.canonicalPath)) {
+                if (!entry.isDirectory && !out.exists() && out.canonicalPath.startsWith(dir.canonicalPath)) {
                     FileOutputStream(out).use { input.copyTo(it) }
                 }
                 entry = input.nextEntry
@@ -840,21 +841,20 @@ class AddTextActivity1 : AppCompatActivity() {
 
     /** Writes the canvas to Pictures/TextArt in the chosen format and size, then shows it. */
     fun applySaveFormat(format: String, size: String) {
-        if (format.equals("PDF", true) && !MySharedPreferences(this).isSubscribe) {
+        if ((format.equals("PDF", true) || size != "0") && !MySharedPreferences(this).isSubscribe) {
             Constants.openSubscription(this, "SettingsActivity")
             return
         }
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TextArt").apply { mkdirs() }
-        val extension = if (format.equals("PDF", true)) "jpg" else format.lowercase()
-        val file = File(dir, "TextArt_${System.currentTimeMillis()}.$extension")
+        val file = File(dir, "TextArt_${System.currentTimeMillis()}.${format.lowercase()}")
         val bmp = captureSaveView()
         val bitmapRef = Ref.ObjectRef<Bitmap?>().apply { element = if (size == "0") bmp else getResizedBitmap(bmp, bmp.width * 2, bmp.height * 2) }
         setSaving(true)
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) { SaveImageToGalleryAction(file, format, size, bitmapRef, bmp, this@AddTextActivity1)() }
-            val saved = if (format.equals("PDF", true)) PdfCreator(this@AddTextActivity1).createPdf("TextArt", bitmapRef.element!!) else file
+            val saved = if (format.equals("PDF", true)) PdfCreator(this@AddTextActivity1).createPdf("TextArt", bitmapRef.element!!)
+                else file.also { withContext(Dispatchers.IO) { SaveImageToGalleryAction(file, format, size, bitmapRef, bmp, this@AddTextActivity1)() } }
             setSaving(false)
-            if (file.length() > 0) {
+            if (saved.length() > 0) {
                 startActivity(Intent(this@AddTextActivity1, FullMyPhotoActivity::class.java)
                     .putExtra("image", saved.absolutePath).putExtra("type", "photo")
                     .putExtra("from", "AddTextActivity1"))

@@ -20,15 +20,14 @@ internal suspend fun AddTextActivity1.onDownloadCompleteFonts(
 
     withContext(Dispatchers.Main) {
 
-        // Rebuild the font list from the extracted online fonts
-        SplashScreenActivity.fontList = ArrayList()
+        // Add the extracted online fonts the font list lacks, after the bundled ones
         val fileList = File(
             activity.cacheDir.toString() + File.separator + "DownloadedFont" + File.separator + "online"
         ).listFiles()
         // listFiles() returns null when the online folder is missing, so this throws if extraction
         // produced no folder.
         for (f in fileList!!) {
-            SplashScreenActivity.fontList.add(
+            if (SplashScreenActivity.fontList.none { it.zipFile == f.absolutePath }) SplashScreenActivity.fontList.add(
                 Font(
                     0,
                     f.nameWithoutExtension,

@@ -51,9 +51,9 @@ internal fun  AddTextActivity1.finishImageSave(isChkNullOrNot: Ref.BooleanRef) {
         if (context.binding.editMain.canvas.childCount > 0) {
             Log.d(logTag, "initViewAction: imagebuttonSave -->1")
             setSaving(false)
-            // The save sheet is sized from saveView, so that view must already be laid out or both
-            // sizes are zero.
-            SaveBottomSheetDialog(this,binding.editMain.saveView.width,binding.editMain.saveView.height,SaveFormatCallback(this))
+            // The save sheet is sized from saveView once it is laid out again without the panels
+            // hidden above, at the size that is saved.
+            binding.editMain.saveView.post { SaveBottomSheetDialog(this,binding.editMain.saveView.width,binding.editMain.saveView.height,SaveFormatCallback(this)) }
         } else {
             showToast(getString(R.string.add_text))
         }

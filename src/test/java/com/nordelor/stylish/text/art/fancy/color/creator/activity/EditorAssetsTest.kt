@@ -76,6 +76,7 @@ class EditorAssetsTest {
         // The editor's own list: a font that comes as a zip is downloaded, unzipped and applied.
         SplashScreenActivity.fontList.add(Font(9, "DejaVuSansMono-Oblique.ttf", "0", 0, 0, base + "fonts/Font.zip"))
         val a = start()
+        val bundled = SplashScreenActivity.fontList.map { it.fontName }
         a.binding.editMain.fontRecycler.click(SplashScreenActivity.fontList.size - 1)
         until("zip font", pace) { a.stickerList[0].fontName == "DejaVuSansMono-Oblique.ttf" }
         assertTrue(File(a.cacheDir, "DownloadedFont/DejaVuSansMono-Oblique.ttf").isFile)
@@ -103,7 +104,7 @@ class EditorAssetsTest {
             p.binding.saveText.performClick()
         }
         until("premium font", pace) { a.stickerList[0].fontName == "DejaVuSansMono-Oblique" }
-        assertEquals(listOf("DejaVuSansMono-Oblique"), SplashScreenActivity.fontList.map { it.fontName })
+        assertEquals(bundled + "DejaVuSansMono-Oblique", SplashScreenActivity.fontList.map { it.fontName }) // beside the bundled ones
     }
 
     @Test fun apiItems() {
@@ -184,6 +185,6 @@ class EditorAssetsTest {
         save(a, R.id.pdfid, false)
         assertTrue(paywallOpened(a))
         assertNull(shadowOf(a).nextStartedActivity)
-        assertTrue(saved().none { it.length() > 0 })
+        assertTrue(saved().isEmpty())
     }
 }
