@@ -148,6 +148,7 @@ class CategoriesActivity : AppCompatActivity() {
                     binding.progressBar.goneView()
                     loading = false
                     AdLogger.log("Gopiii", "4--------> ${Status.ERROR}")
+                    binding.serverIssueLayout.showView()
                     // Retry shows the maintenance toast, starts a new load and hides the
                     // server-issue overlay.
                     binding.serverIssueBinding.txtRetry.setOnClickAction {

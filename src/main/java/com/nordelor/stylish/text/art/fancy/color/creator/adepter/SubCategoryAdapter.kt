@@ -39,8 +39,7 @@ class SubCategoryAdapter(
     var itemViewType = 0
 
     /**
-     * Clears and refills the list, then redraws every row; an empty list leaves the adapter with
-     * no rows, not even the ad row.
+     * Clears and refills the list, then redraws every row; an empty list leaves only the ad row.
      */
     fun setItems(data: List<SubCategory>) {
         itemList?.clear()
@@ -91,13 +90,12 @@ class SubCategoryAdapter(
 
 
     /**
-     * The count equals itemList.size, so the ad at position 0 takes the place of the first
-     * subcategory; itemList[0] is never shown.
+     * One row more than itemList: the ad at position 0, then every subcategory.
      */
     override fun getItemCount(): Int {
         val itemCount = itemList?.size
         checkNotNull(itemCount)
-        return itemList.size
+        return itemList.size + 1
     }
 
     /**
@@ -119,7 +117,7 @@ class SubCategoryAdapter(
         // onCreateViewHolder built for the same type.
         if (viewType == itemViewType) {
             (holder as SubCategoryViewHolder).setIsRecyclable(false)
-            val item: SubCategory = itemList.get(position)
+            val item: SubCategory = itemList.get(position - 1)
             holder.bind(item)
         } else if (viewType == AD_VIEW_TYPE) {
             (holder as AdViewHolder).setIsRecyclable(false)

@@ -80,9 +80,9 @@ class SettingsTest {
         appAsSplashLeavesIt()
         val categories = open(Intent(app, CategoriesActivity::class.java).putExtra("SelectedCategory", "Logo"), CategoriesActivity::class.java)
         val list = categories.findViewById<RecyclerView>(ViewIds.mRVItem)
-        until("subcategory rows") { (list.adapter?.itemCount ?: 0) == 2 }
+        until("subcategory rows") { (list.adapter?.itemCount ?: 0) == 3 }
         var logos: RecyclerView? = null
-        list.click(1) { it.findViewById<RecyclerView>(ViewIds.mRVChildItem).also { r -> logos = r }.apply { click(0) } }
+        list.click(2) { it.findViewById<RecyclerView>(ViewIds.mRVChildItem).also { r -> logos = r }.apply { click(0) } }
         assertEquals("NordElor", logos!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(ViewIds.textThumb).text.toString())
         assertEquals("NordElor", nextStarted(categories).getStringExtra("TEXT"))
     }

@@ -12,6 +12,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.dialog.WatchAdDialogFra
 import com.nordelor.stylish.text.art.fancy.color.creator.model.LogoData
 import com.nordelor.stylish.text.art.fancy.color.creator.nextStarted
 import com.nordelor.stylish.text.art.fancy.color.creator.open
+import com.nordelor.stylish.text.art.fancy.color.creator.row
 import com.nordelor.stylish.text.art.fancy.color.creator.settle
 import com.nordelor.stylish.text.art.fancy.color.creator.until
 import database.DatabaseHelper
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.ApiServer
 
 /** Logo / Name Art templates: browsing them, opening one in the editor, unlocking one with an ad. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,28 +38,33 @@ class TemplatesTest {
 
     private fun RecyclerView.rows() = adapter?.itemCount ?: 0
 
-    /** Home -> Logo card -> the Logo subcategories, loaded; row 1 is "Gaming" (row 0 holds the ad). */
-    private fun logoCategories(): CategoriesActivity {
+    /** Home -> Logo card -> the Logo subcategories. */
+    private fun openLogo(): CategoriesActivity {
         val home = Robolectric.buildActivity(NewHomeMainActivity::class.java).setup().get()
         settle()
         home.findViewById<View>(ViewIds.mCLGame).performClick()
-        val categories = open(nextStarted(home), CategoriesActivity::class.java)
+        return open(nextStarted(home), CategoriesActivity::class.java)
+    }
+    /** The Logo subcategories, loaded: row 0 holds the ad, then "Sports" and "Gaming". */
+    private fun logoCategories(): CategoriesActivity {
+        val categories = openLogo()
         val list = categories.findViewById<RecyclerView>(ViewIds.mRVItem)
-        until("subcategory rows") { list.rows() == 2 }
+        until("subcategory rows") { list.rows() == 3 }
         return categories
     }
     /** The logos of the "Gaming" row: 204 free, 205 locked. */
     private fun CategoriesActivity.tapLogo(index: Int) {
         val list = findViewById<RecyclerView>(ViewIds.mRVItem)
         settle()
-        list.click(1) { it.findViewById<RecyclerView>(ViewIds.mRVChildItem).apply { click(index) } }
+        list.click(2) { it.findViewById<RecyclerView>(ViewIds.mRVChildItem).apply { click(index) } }
     }
 
     @Test
     fun logoTemplatesAreBrowsedBySubcategory() {
         val categories = logoCategories()
-        val row = categories.findViewById<RecyclerView>(ViewIds.mRVItem).findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Gaming", row.findViewById<android.widget.TextView>(ViewIds.mTVSubcategory).text.toString())
+        val list = categories.findViewById<RecyclerView>(ViewIds.mRVItem)
+        assertEquals(listOf("Sports", "Gaming"), (1..2).map { list.row(it).findViewById<android.widget.TextView>(ViewIds.mTVSubcategory).text.toString() })
+        val row = list.row(2)
         assertEquals(2, row.findViewById<RecyclerView>(ViewIds.mRVChildItem).rows())
 
         row.findViewById<View>(ViewIds.clSeeAll).performClick()
@@ -66,6 +73,23 @@ class TemplatesTest {
         val grid = open(seeAll, LogoSubCategoryActivity::class.java)
         val logos = grid.binding.logoRecycler
         until("the Gaming logos") { logos.rows() == 4 }
+    }
+
+    @Test
+    fun aServerErrorShowsTheServerIssuePanelWhoseRetryReloads() {
+        val port = api.server.address.port
+        api.server.stop(0)
+        val categories = openLogo()
+        val panel = categories.findViewById<View>(ViewIds.mCLServerIssue)
+        until("the server-issue panel") { panel.isShown }
+        val server = ApiServer.start(port)
+        try {
+            panel.findViewById<View>(ViewIds.txtRetry1).performClick()
+            val list = categories.findViewById<RecyclerView>(ViewIds.mRVItem)
+            until("subcategory rows after Retry") { list.rows() == 3 && !panel.isShown }
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
