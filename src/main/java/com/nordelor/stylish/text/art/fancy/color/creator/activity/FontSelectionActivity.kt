@@ -498,16 +498,7 @@ class FontSelectionActivity : AppCompatActivity() {
             val src = srcDir?.let { File(it) }!!
             val fileName = src.name
             Log.d(logTag, "getImprotFont: copyFileOrDirectory 2->${src.exists()}--$srcDir--$fileName")
-            // Greedy match: group 1 runs through the last hyphen that is followed by letters or
-            // digits. For "Roboto-Bold.ttf" the destination is named "Roboto-". A name with no
-            // hyphen makes matchResult null, and the !! throws into the catch below, so nothing is
-            // copied.
-            val regex = Regex("(.*-)([a-zA-Z\\d]+)")
-            val matchResult = regex.find(fileName)
-            val (nameWithoutHyphen, alphabeticPart) = matchResult!!.destructured
-            Log.d(logTag, "getImprotFont: copyFileOrDirectory 3->$nameWithoutHyphen*--$alphabeticPart")
-
-            val dst = File(dstDir, nameWithoutHyphen)
+            val dst = File(dstDir, fileName)
 
             // A directory is copied recursively, with each child's destination rebuilt from its
             // own name.

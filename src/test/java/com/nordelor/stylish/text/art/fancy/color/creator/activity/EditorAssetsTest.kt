@@ -106,6 +106,25 @@ class EditorAssetsTest {
         assertEquals(listOf("DejaVuSansMono-Oblique"), SplashScreenActivity.fontList.map { it.fontName })
     }
 
+    @Test fun importedFontsKeepTheirFileNames() {
+        subscribe()
+        val a = start()
+        a.binding.editMain.caseBar.fontText.performClick()
+        pick(a, FontSelectionActivity::class.java) { p ->
+            p.binding.selectImportText.performClick()
+            for (name in listOf("DejaVuSans.ttf", "DejaVuSerif-Bold.ttf")) {
+                val file = File(app.filesDir, name).apply { writeBytes(app.assets.open("fontsNewAll/Crystasea.ttf").readBytes()) }
+                listOf(p.binding.importImage, p.binding.addImage).first { it.isShown }.performClick()
+                shadowOf(p).receiveResult(shadowOf(p).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+            }
+            p.binding.importFontList.loaded(2)
+            assertEquals(setOf("DejaVuSans.ttf", "DejaVuSerif-Bold.ttf"), SplashScreenActivity.importFonts.map { it.fontName }.toSet())
+            p.binding.importFontList.click(SplashScreenActivity.importFonts.indexOfFirst { it.fontName == "DejaVuSans.ttf" })
+            p.binding.saveText.performClick()
+        }
+        until("imported font", pace) { a.stickerList[0].fontName.endsWith("DejaVuSans.ttf") }
+    }
+
     @Test fun apiItems() {
         val a = start()
         // Backgrounds in the editor's tab: a free item is applied at once.
