@@ -16,7 +16,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
 /**
  * The paywall. Extra "AppOpen" names the opener; closing it on the first run ("SplashScreen")
  * leads on to AppStartActivity, elsewhere it returns to the opener. A purchase the store confirms
- * sets the subscription and returns RESULT_OK with isSubScribe = true.
+ * sets the subscription and returns result code 1144 with isSubScribe = true.
  */
 class NewSubscriptionActivity : AppCompatActivity(), ProductPurchaseHelper.PurchaseListener {
 
@@ -56,7 +56,7 @@ class NewSubscriptionActivity : AppCompatActivity(), ProductPurchaseHelper.Purch
 
     private fun subscribed() {
         MySharedPreferences(this).isSubscribe = true
-        setResult(Activity.RESULT_OK, Intent().putExtra("isSubScribe", true))
+        setResult(1144, Intent().putExtra("isSubScribe", true))
         close()
     }
 

@@ -356,7 +356,7 @@ class StickerActivity : AppCompatActivity() {
     }
 
     private fun onSettingsClick(activity: StickerActivity, view: View) {
-        Constants.openSubscriptionScreen(activity, "SettingsActivity")
+        Constants.openScreen(activity, "SettingsActivity")
     }
 
     private var lastClickTime: Long = 0

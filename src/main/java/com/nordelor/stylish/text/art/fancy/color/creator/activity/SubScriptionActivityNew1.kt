@@ -341,8 +341,8 @@ class SubScriptionActivityNew1 : BaseSubscriptionActivity(), ProductPurchaseHelp
     }
 
     /**
-     * Marks the user subscribed and ad-free, sets every record value to "0" and returns RESULT_OK
-     * with isSubScribe = true.
+     * Marks the user subscribed and ad-free, sets every record value to "0" and returns result
+     * code 1144 with isSubScribe = true.
      */
     private fun resetAndSetResult() {
         SubscriptionPrefs(this).setSubscribed(true)
@@ -355,7 +355,7 @@ class SubScriptionActivityNew1 : BaseSubscriptionActivity(), ProductPurchaseHelp
         for (i in 0..DatabaseHelper(this).getOtherRecords().count) {
             DatabaseHelper(this).updateOtherRecord(i.toString(), "0")
         }
-        setResult(Activity.RESULT_OK, Intent().apply {
+        setResult(1144, Intent().apply {
             putExtra(
                 "isSubScribe",
                 true

@@ -338,7 +338,7 @@ class SubscriptionBackgroundActivity : BaseSubscriptionActivity(), ProductPurcha
     }
     /**
      * Marks the user as subscribed and unlocked before it resets stored flags, then returns
-     * RESULT_OK with "isSubScribe" set to true for the caller.
+     * result code 1144 with "isSubScribe" set to true for the caller.
      */
     fun resetLocalData() {
         MySharedPreferences(this).isSubscribe = true
@@ -355,7 +355,7 @@ class SubscriptionBackgroundActivity : BaseSubscriptionActivity(), ProductPurcha
         }
         val intent = Intent()
         intent.putExtra("isSubScribe", true)
-        setResult(RESULT_OK, intent)
+        setResult(1144, intent)
     }
 
     override fun attachBaseContext(newBase: Context?) {

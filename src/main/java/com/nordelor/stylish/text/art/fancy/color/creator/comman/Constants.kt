@@ -180,13 +180,16 @@ object Constants {
     var isResetFrame = false
     var fontName = ""
 
-    fun openScreen(context: Context, tag: String) = openSubscriptionScreen(context, tag)
+    /** Opens the paywall for a result (request 1000), which the opener reads on a purchase. */
+    fun openScreen(activity: Activity, tag: String) = activity.startActivityForResult(
+        Intent(activity, NewSubscriptionActivity::class.java).putExtra("AppOpen", tag), 1000
+    )
 
     fun openPremium(context: Context, tag: String) = openSubscriptionScreen(context, tag)
 
     fun openSubscription(context: Context, tag: String) = openSubscriptionScreen(context, tag)
 
-    fun showSubscriptionScreen(context: Context) = openSubscriptionScreen(context, "SettingsActivity")
+    fun showSubscriptionScreen(activity: Activity) = openScreen(activity, "SettingsActivity")
 
     fun prepareActivity(activity: Activity) = applyStoredLocale(activity)
 

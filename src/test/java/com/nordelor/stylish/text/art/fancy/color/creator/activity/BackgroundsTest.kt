@@ -105,6 +105,14 @@ class BackgroundsTest {
         assertEquals(1L, android.database.DatabaseUtils.queryNumEntries(database.DatabaseHelper(app).readableDatabase,
             "records", "type = 'background' AND image = ?", arrayOf(base + "images/nature_4.png")))
         assertEquals(base + "images/nature_4.png", editor(grid).background?.background)
+
+        // A purchase on the paywall a premium item opens (its own result path; no store here) reloads the grid unlocked.
+        list.click(2, imageOrRow)
+        val request = shadowOf(grid).nextStartedActivityForResult
+        val paywall = open(request.intent, NewSubscriptionActivity::class.java)
+        paywall.onPurchaseSuccess("", "", 0)
+        shadowOf(grid).receiveResult(request.intent, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
+        until("the grid reloaded unlocked") { list.rows() == 12 && grid.items.none { it.isPremium == 1 || it.coin != 0 } }
     }
 
     @Test
