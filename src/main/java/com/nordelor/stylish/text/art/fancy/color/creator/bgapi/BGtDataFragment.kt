@@ -317,7 +317,7 @@ class BGtDataFragment : Fragment() {
                     }
                 } else {
                     if (items[position].isPremium == 1) {
-                        Constants.openSubscriptionScreen(requireContext(), "SettingsActivity")
+                        Constants.openScreen(this@BGtDataFragment, "SettingsActivity")
                     } else {
                         // The host context is cast to AddTextActivity1, so any other host throws
                         // ClassCastException.
@@ -386,7 +386,7 @@ class BGtDataFragment : Fragment() {
                 when (buttonType) {
                     "subscribe" -> {
                         dialog.dismiss()
-                        Constants.openSubscriptionScreen(requireContext(), "SettingsActivity")
+                        Constants.openScreen(this@BGtDataFragment, "SettingsActivity")
                     }
 
                     "watchAd" -> {

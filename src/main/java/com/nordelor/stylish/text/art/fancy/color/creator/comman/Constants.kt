@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.util.Log
+import androidx.fragment.app.Fragment
 import com.nordelor.stylish.text.art.fancy.color.creator.DrawableIds
 import com.nordelor.stylish.text.art.fancy.color.creator.TextArtApplication
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.NewSubscriptionActivity
@@ -180,9 +181,13 @@ object Constants {
     var isResetFrame = false
     var fontName = ""
 
-    /** Opens the paywall for a result (request 1000), which the opener reads on a purchase. */
+    /** Opens the paywall for a result (request 1000), which the opener (an activity or a fragment) reads on a purchase. */
     fun openScreen(activity: Activity, tag: String) = activity.startActivityForResult(
         Intent(activity, NewSubscriptionActivity::class.java).putExtra("AppOpen", tag), 1000
+    )
+
+    fun openScreen(fragment: Fragment, tag: String) = fragment.startActivityForResult(
+        Intent(fragment.requireContext(), NewSubscriptionActivity::class.java).putExtra("AppOpen", tag), 1000
     )
 
     fun openPremium(context: Context, tag: String) = openSubscriptionScreen(context, tag)

@@ -144,10 +144,7 @@ class FrameDataFragment : Fragment() {
                 // Premium is checked before the lock, so a premium item always opens the
                 // subscription screen, whatever its isLock value.
                 if (categoryList[position].isPremium != null && categoryList[position].isPremium == 1) {
-                    Constants.openSubscriptionScreen(
-                        requireActivity(),
-                        "SettingsActivity"
-                    )
+                    Constants.openScreen(this@FrameDataFragment, "SettingsActivity")
                 } else if (categoryList[position].isLock!! == 1) {
                     if (isOnline) {
                         showAdDialog(position)
@@ -286,7 +283,7 @@ class FrameDataFragment : Fragment() {
             onResult@{ result, fragment ->
                 if (result == "subscribe") {
                     fragment.dismiss()
-                    Constants.openSubscriptionScreen(requireActivity(), "SettingsActivity")
+                    Constants.openScreen(this@FrameDataFragment, "SettingsActivity")
                 } else if (result == "watchAd") {
                     // Taps within 2000 ms of the last accepted "watchAd" are ignored, so a double
                     // tap can't request two rewarded ads.
