@@ -140,9 +140,13 @@ class AddTextActivity1 : AppCompatActivity() {
     val stickerListener = object : AutofitLayout.StickerListener {
         override fun onSingleTap(sticker: AutofitLayout) = selectSticker(sticker)
 
-        /** Keeps the model in step with the handles, so reselecting and drafts keep the turn and flip. */
+        /** Keeps the model in step with the handles and arrows, so reselecting, duplicates and drafts keep where the sticker was left. */
         override fun onEdited(sticker: AutofitLayout) {
             val model = stickerList[sticker.tag as Int]
+            model.posX = sticker.x
+            model.posY = sticker.y
+            model.width = sticker.layoutParams.width
+            model.height = sticker.layoutParams.height
             model.rotation = sticker.rotation
             model.isFlippedHorizontal = (sticker.textView ?: sticker.image_iv).scaleX < 0
         }
@@ -233,7 +237,6 @@ class AddTextActivity1 : AppCompatActivity() {
             isFr33omAddText == "LOGO" && intent.hasExtra("LOGO") -> {
                 logoModel = intent.getSerializableExtra("LOGO") as LogoData
                 imagePath = logoModel.logo
-                launchImageResource(lifecycleScope, this)
             }
             else -> {
                 applyStartBackground()
@@ -243,6 +246,8 @@ class AddTextActivity1 : AppCompatActivity() {
         lifecycleScope.launch {
             loadOfflineDataSuspend()
             showTabsDelayed()
+            // A template is laid on the canvas as it stays once the menus are hidden.
+            if (::logoModel.isInitialized) launchImageResource(lifecycleScope, this@AddTextActivity1)
         }
     }
 
@@ -373,6 +378,7 @@ class AddTextActivity1 : AppCompatActivity() {
         button.setOnTouchListener { v, event ->
             v.isPressed = event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE
             if (event.action == MotionEvent.ACTION_DOWN) handler.post(task)
+            if (event.action == MotionEvent.ACTION_UP) currentAutofitLayout?.let { stickerListener.onEdited(it) }
             true
         }
     }
@@ -611,6 +617,11 @@ class AddTextActivity1 : AppCompatActivity() {
         currentAutofitLayout?.textView?.setShadowLayer(radius, 0f, 0f, pos)
     }
 
+    fun clearGlow() {
+        selectedModel()?.isGlow = false
+        currentAutofitLayout?.textView?.setShadowLayer(0f, 0f, 0f, 0)
+    }
+
     fun setGlowTintEnabled(enabled: Boolean) { glowTintEnabled = enabled }
 
     fun refreshShadow() {
@@ -722,7 +733,9 @@ class AddTextActivity1 : AppCompatActivity() {
                 if (view != null && target != null) {
                     selectSticker(view)
                     when (step.type) {
-                        "CHANGE_GLOW_COLOR" -> applyGlowColor(target.builder.glowColor)
+                        // -1 in a sticker's first glow step stands for no glow.
+                        "CHANGE_GLOW_COLOR" -> if (target.builder.glowColor == -1 && target === mUndo.first { it.type == step.type && it.index == step.index }) clearGlow()
+                            else applyGlowColor(target.builder.glowColor)
                         "SHADOW_OPACITY" -> applyShadowColor(target.builder.color)
                         "CHANGE_Color_Image" -> view.image_iv?.setColorFilter(target.builder.imageColor)
                     }

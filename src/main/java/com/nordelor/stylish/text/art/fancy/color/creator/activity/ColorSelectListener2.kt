@@ -7,7 +7,7 @@ import undo.UndoStep
 
 /**
  * Each tap records a glow-colour undo step, and on the first glow of the sticker it also records
- * white first as the starting state.
+ * Color.WHITE (-1) first, which undo reads as the starting state: no glow.
  */
 internal class ColorSelectListener2(private val colorList: java.util.ArrayList<*>, private val activity: AddTextActivity1) : ColorSwatchAdapter.OnColorSwatchClickListener {
     override fun onColorClick(position: Int) {

@@ -12,14 +12,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.StickerActivity
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.NativeAdHelper
+import com.nordelor.stylish.text.art.fancy.color.creator.adsnew.RewardCallback
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.APICallEnqueue
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.CategoryCallback
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.CategoryItem
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.CategoryResponse
 import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
+import com.nordelor.stylish.text.art.fancy.color.creator.dialog.WatchAdDialogFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.frameapi.FrameItemAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.goneView
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.isOnline
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.showFragmentToast
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,6 +57,8 @@ class StickerDataFragment : Fragment() {
             override fun onItemClick(position: Int, image: String?) {
                 if (items[position].isPremium == 1 && !isSubscribed()) {
                     Constants.openSubscriptionScreen(requireActivity(), "SettingsActivity")
+                } else if (items[position].coin == 20) {
+                    if (isOnline) showAdDialog(position) else showFragmentToast(getString(R.string.please_connect_internet))
                 } else if (image != null) {
                     (activity as? StickerActivity)?.onStickerSelected(image, items[position].id ?: position)
                 }
@@ -86,7 +93,8 @@ class StickerDataFragment : Fragment() {
                                 image = item.image
                                 thumbImage = item.thumbImage
                                 isPremium = if (item.isPremium == 1 && !subscribed) 1 else 0
-                                isLock = 0
+                                isLock = if (item.isLock == 1 && !subscribed) 1 else 0
+                                coin = if (subscribed) 0 else item.coin ?: 0
                             })
                         }
                         if (items.isEmpty()) noDataLayout?.showView() else noDataLayout?.goneView()
@@ -99,6 +107,24 @@ class StickerDataFragment : Fragment() {
                     }
                 })
         }
+    }
+
+    /** A coin sticker is returned once a rewarded ad has been watched; the dialog also offers the paywall. */
+    private fun showAdDialog(position: Int) {
+        WatchAdDialogFragment("Unlock Sticker", "Get PRO", "To Access All Stickers", R.drawable.ic_dialog_frame,
+            "Watch Video Ad", "To Use This Sticker") { result, dialog ->
+            dialog.dismiss()
+            if (result == "subscribe") {
+                Constants.openSubscriptionScreen(requireActivity(), "SettingsActivity")
+            } else if (result == "watchAd") {
+                NativeAdHelper.DefaultNativeAdLoader().loadRewardedAd(requireActivity(), isSubscribed(), object : RewardCallback {
+                    override fun onRewarded() {
+                        (activity as? StickerActivity)?.onStickerSelected(items[position].image!!, items[position].id ?: position)
+                    }
+                    override fun onFailed() = showFragmentToast(getString(R.string.try_again_later))
+                })
+            }
+        }.apply { isCancelable = false }.show(childFragmentManager, "dialog_fragment")
     }
 
     companion object {

@@ -15,6 +15,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.appAsSplashLeavesIt
 import com.nordelor.stylish.text.art.fancy.color.creator.bgapi.BGtDataFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.click
+import com.nordelor.stylish.text.art.fancy.color.creator.dialog.WatchAdDialogFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.frameapi.FrameDataFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.stickerapi.StickerDataFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.until
@@ -122,16 +123,19 @@ class EditorAssetsTest {
         assertEquals(bg.items[coin].image, a.background?.background)
         assertEquals(1L, android.database.DatabaseUtils.queryNumEntries(DatabaseHelper(a).readableDatabase, "records", "type = 'background' AND image = ?", arrayOf(bg.items[coin].image)))
 
-        // StickerActivity returns its sticker with result code 1010.
+        // StickerActivity returns its sticker with result code 1010; a coin sticker only once its rewarded ad is watched.
         a.binding.editMain.btnMenuSticker.performClick()
         a.binding.editMain.constraintMenuSticker.performClick()
         pick(a, StickerActivity::class.java) { s ->
-            val list = s.page<StickerDataFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewCard)
-            list.loaded(1)
-            until("sticker picked", pace) { list.click(0); s.selectedSticker.isNotEmpty() }
+            val page = s.page<StickerDataFragment>()
+            val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerViewCard)
+            list.loaded(4)
+            until("watch-ad dialog", pace) { list.click(3); page.childFragmentManager.findFragmentByTag("dialog_fragment") != null }
+            assertTrue(s.selectedSticker.isEmpty())
+            (page.childFragmentManager.findFragmentByTag("dialog_fragment") as WatchAdDialogFragment).binding.constraintLayout14.performClick()
         }
         assertEquals("IMAGE", a.stickerList.last().type)
-        assertTrue(a.stickerList.last().text.endsWith(".png"))
+        assertTrue(a.stickerList.last().text.endsWith("emoji_4.png"))
 
         // FrameActivity returns its frame with PICK_FRAME_REQUEST; FrameImageTarget puts it over the canvas.
         a.binding.editMain.btnMenuFrame.performClick()

@@ -14,6 +14,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.roomdb.draft.DraftDatabase
 import com.nordelor.stylish.text.art.fancy.color.creator.stickerViewByDG.autofit.AutofitLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -73,6 +74,7 @@ class EditorStickersTest {
         assertTrue(first.y < y)
         hold(a.binding.editMain.btnMoveRight)
         assertTrue(first.x > x)
+        assertEquals(first.x, a.stickerList[0].posX) // the model follows the arrows
         val dragged = first.x
         gesture(first, first.width / 2f, first.height / 2f, 40f, 0f)
         assertEquals(dragged + 40f, first.x, 0.5f)
@@ -97,12 +99,18 @@ class EditorStickersTest {
         assertEquals(View.GONE, first.visibility)
     }
 
-    @Test fun duplicateCopiesTheTextAndShowsTheWatermark() {
+    @Test fun duplicateCopiesTheTextWhereItWasLeftAndShowsTheWatermark() {
         val a = start(base().putExtra("TEXT", "Copy me"))
         assertEquals(View.GONE, a.binding.editMain.rlWaterMarlClick.visibility)
+        val first = a.sticker(0)
+        val pad = first.paddingLeft.toFloat()
+        gesture(first, first.width / 2f, first.height / 2f, 60f, 45f)
+        gesture(first, first.width - pad, first.height - pad, 30f, 30f)
         a.binding.editMain.opacityBar.duplicateStickerText.performClick()
         idle()
         assertEquals(listOf("Copy me", "Copy me"), (0..1).map { a.sticker(it).text })
+        assertEquals(listOf(first.x, first.y), a.sticker(1).let { listOf(it.x, it.y) })
+        assertEquals(first.layoutParams.width, a.sticker(1).layoutParams.width)
         assertEquals(View.VISIBLE, a.binding.editMain.rlWaterMarlClick.visibility)
     }
 
@@ -155,8 +163,9 @@ class EditorStickersTest {
         glowColours.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val text = a.sticker(1).textView
         assertEquals(Color.RED, text.shadowColor)
-        a.binding.editMain.imgUndo.performClick()
-        assertEquals(Color.WHITE, text.shadowColor)
+        a.binding.editMain.imgUndo.performClick() // back to before the first glow: none
+        assertEquals(0f, text.shadowRadius)
+        assertFalse(a.stickerList[1].isGlow)
         a.binding.editMain.imgRedo.performClick()
         assertEquals(Color.RED, text.shadowColor)
         repeat(3) { a.binding.editMain.imgUndo.performClick() }

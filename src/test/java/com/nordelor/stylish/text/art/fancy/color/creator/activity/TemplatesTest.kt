@@ -84,6 +84,9 @@ class TemplatesTest {
         assertEquals(Color.parseColor("#B31C6846"), editor.stickerList[1].textColor) // the template's colours
         assertEquals(Color.parseColor("#1c6846"), (editor.binding.editMain.imgBackground.background as android.graphics.drawable.ColorDrawable).color)
         assertEquals(2, editor.binding.editMain.stickerContainer.childCount)
+        // Laid out as the template says: the logo 300 dp square, the text outlined in the border colour.
+        until("the template's layout") { editor.stickerList[0].width == (300 * editor.resources.displayMetrics.density).toInt() }
+        assertEquals(Color.parseColor("#fe7742"), editor.stickerList[1].strokeColor)
     }
 
     @Test
