@@ -56,7 +56,7 @@ class StickerDataFragment : Fragment() {
         adapter = FrameItemAdapter(requireContext(), items, object : FrameItemAdapter.FrameItemClickListener {
             override fun onItemClick(position: Int, image: String?) {
                 if (items[position].isPremium == 1 && !isSubscribed()) {
-                    Constants.openSubscriptionScreen(requireActivity(), "SettingsActivity")
+                    Constants.openScreen(requireActivity(), "SettingsActivity")
                 } else if (items[position].coin == 20) {
                     if (isOnline) showAdDialog(position) else showFragmentToast(getString(R.string.please_connect_internet))
                 } else if (image != null) {
@@ -115,7 +115,7 @@ class StickerDataFragment : Fragment() {
             "Watch Video Ad", "To Use This Sticker") { result, dialog ->
             dialog.dismiss()
             if (result == "subscribe") {
-                Constants.openSubscriptionScreen(requireActivity(), "SettingsActivity")
+                Constants.openScreen(requireActivity(), "SettingsActivity")
             } else if (result == "watchAd") {
                 NativeAdHelper.DefaultNativeAdLoader().loadRewardedAd(requireActivity(), isSubscribed(), object : RewardCallback {
                     override fun onRewarded() {
