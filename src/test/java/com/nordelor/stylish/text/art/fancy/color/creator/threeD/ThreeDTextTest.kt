@@ -109,6 +109,7 @@ class ThreeDTextTest {
 
         // Rotation X by a drag on its seek bar; the drag's end records an undo step.
         b.constraint3D.performClick()
+        idle() // the panel is laid out
         val seekX = b.contentText3d.seekBarX
         seekX.drag(seekX.width.toFloat())
         assertEquals(seekX.max, seekX.progress)
