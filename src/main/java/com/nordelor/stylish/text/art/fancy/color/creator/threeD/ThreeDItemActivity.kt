@@ -105,7 +105,6 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
     private var gradientStartColors: ArrayList<String> = arrayListOf()
     private var gradientMidColors: ArrayList<String> = arrayListOf()
     private var gradientEndColors: ArrayList<String> = arrayListOf()
-    private var fontList: ArrayList<Any> = arrayListOf()
     var isGradientMode = false
 
     private var savedImagePath: String? = null
@@ -118,7 +117,6 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
     private var bgColor = 0
     private var bgImagePath = ""
     private var textContent = ""
-    private var selectedIndex: Int? = null
     private var fontLoading = false
     /**
      * While true, the gradient callback and recordFontChange do not push entries. This keeps a
@@ -794,6 +792,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                     // Set before selectColor so that, if the gradient callback runs, it does not
                     // push a new entry. It is cleared again at line 702.
                     isUndoing = true
+                    isGradientMode = true // the callback draws only in gradient mode
                     ShadowOpacityHelper.selectedPosition = it.operation.gradientColor
                     gradientAdapter!!.selectColor(it.operation.gradientColor)
                     gradientAdapter!!.notifyDataSetChanged()
@@ -838,20 +837,22 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
 
             }
             "CHANGE_BG_COLOR" -> {
-                if ((bgColor == it.operation.bgColor)) {
+                if (bgColor == it.operation.bgColor && ShadowOpacityHelper.selectedPosition == -1) {
                     applyHistoryStep()
                     if (isUndoPhase) binding.imgBtnUndo.performClick() else binding.imgBtnRedo.performClick()
                     return
                 } else {
                     binding.backgroundView.setColorFilter(0)
+                    ShadowOpacityHelper.selectedPosition = -1
                     try {
                         binding.threeDTextView.performClick()
                         // A bgColor of 0 stands for the starting background: the image is cleared,
-                        // the view is grey #595959, and no list item is selected.
+                        // the view is black as onCreate sets it, and no list item is selected.
                         if (it.operation.bgColor == 0) {
+                            bgColor = 0
                             OutlineHelper.selectedPosition = -1
                             binding.backgroundView.setImageResource(it.operation.bgColor)
-                            binding.backgroundView.setBackgroundColor(Color.parseColor("#595959"))
+                            binding.backgroundView.setBackgroundColor(Color.BLACK)
                             textState.setBgColor(it.operation.bgColor)
                         } else {
                             bgImagePath = ""
@@ -1293,11 +1294,11 @@ fun applySelectedFont(position: Int) {
                 if (checkFontDownloaded(fontDir, fonts[position].fontName)) {
                     fontLoading = false
                     hideKeyboard()
-                    val typefaces = Typeface.createFromFile(fontList[selectedIndex!!].toString())
+                    applyFont(fontPosition, Typeface.createFromFile(fonts[position].filePath), fonts[position].fontName)
                 } else {
                     fontLoading = false
                     hideKeyboard()
-                    val typefaces = Typeface.createFromFile(fontList[selectedIndex!!].toString())
+                    applyFont(fontPosition, Typeface.createFromFile(fonts[position].filePath), fonts[position].fontName)
                 }
             } catch (e: Exception) {
                 Log.d("TAG", "OnItemClickedFont Exception: " + e.message)
@@ -1406,7 +1407,7 @@ fun applySelectedFont(position: Int) {
         bgBitmap = createSolidBitmap(bgColor, 255)
         isGradientMode = false
         // The first background change also pushes a bgColor 0 entry, so undo can return to the
-        // initial grey look. For example, the first pick of red leaves the stack as [0, red]. The
+        // initial black look. For example, the first pick of red leaves the stack as [0, red]. The
         // flag is then cleared, so later picks push only their own entry.
         if (Constants.isFirstBgChange) {
             val firstOperation = UndoRedo.Operation()

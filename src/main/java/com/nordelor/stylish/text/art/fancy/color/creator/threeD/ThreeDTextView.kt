@@ -148,8 +148,8 @@ class ThreeDTextView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // The size is recomputed from scale on every frame, so it overrides setTextSize. For
-        // example, scale 2 gives 300 px, and the clamp bounds give 15 to 750 px.
+        // The size is recomputed from scale on every frame; setTextSize and the pinch both set
+        // scale. For example, scale 2 gives 300 px, and the pinch's clamp bounds give 15 to 750 px.
         val desiredFontSize = 150f * scale  // Adjust base size if needed
 
         shadowPaint.textSize = desiredFontSize
@@ -346,11 +346,8 @@ class ThreeDTextView @JvmOverloads constructor(
     }
 
     fun setTextSize(size: Float) {
-        // onDraw resets all three sizes from scale, so this value only holds until the next frame.
-        val largerSize = size * 1.5f
-        shadowPaint.textSize = largerSize
-        textPaint.textSize = largerSize
-        outlinePaint.textSize = largerSize
+        // onDraw draws at 150f * scale, so this gives the paints size * 1.5f.
+        scale = size * 1.5f / 150f
         invalidate()  // Request a redraw
     }
 

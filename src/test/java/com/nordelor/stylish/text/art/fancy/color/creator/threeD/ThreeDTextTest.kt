@@ -1,9 +1,13 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.threeD
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,6 +23,8 @@ import com.nordelor.stylish.text.art.fancy.color.creator.activity.NewSubscriptio
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.SplashScreenActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.appAsSplashLeavesIt
 import com.nordelor.stylish.text.art.fancy.color.creator.click
+import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -76,6 +82,8 @@ class ThreeDTextTest {
         sheet.findViewById<View>(R.id.savebtn).performClick()
         idle(100)
     }
+    /** "3D Text" drawn with [paint]: the bundled fonts share their widths, not their strokes. */
+    private fun drawn(paint: Paint) = Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888).also { Canvas(it).drawText("3D Text", 0f, 45f, paint) }
     private fun saved() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TextArt").listFiles().orEmpty()
 
     @Test fun threeDText() {
@@ -125,8 +133,7 @@ class ThreeDTextTest {
             p.binding.fontStyleList.click(0)
             p.binding.saveText.performClick()
         }
-        val expected = Paint(text.textPaint).apply { typeface = Typeface.createFromAsset(app.assets, chosen) }
-        assertEquals(expected.measureText("Hello 3D"), text.textPaint.measureText("Hello 3D"), 0.01f)
+        assertTrue(drawn(Paint(text.textPaint).apply { typeface = Typeface.createFromAsset(app.assets, chosen) }).sameAs(drawn(text.textPaint)))
 
         // Background colour.
         b.constraintchangeBg.performClick()
@@ -144,6 +151,59 @@ class ThreeDTextTest {
         val viewer = Robolectric.buildActivity(FullMyPhotoActivity::class.java, shown).setup().get()
         idle()
         assertNotNull(viewer.findViewById<android.widget.ImageView>(R.id.full_image).drawable)
+    }
+
+    @Test fun backgroundUndoAndRedo() {
+        Constants.isFirstBgChange = true // as a fresh start of the app leaves it
+        val b = open().binding
+        fun colour() = (b.backgroundView.background as ColorDrawable).color
+        fun gradient() = (b.backgroundView.background as GradientDrawable).colors!!.toList()
+        val blue = "#1e7bd2".toColorInt()
+        val gold = listOf("#D5B33E".toColorInt(), "#CB403C".toColorInt())
+        b.constraintchangeBg.performClick()
+        b.llBgColor.recyclerColorBack.click(4)
+        b.llBgColor.txtGradientBack.performClick()
+        b.llBgColor.recyclerColorGradient.click(1)
+        assertEquals(gold, gradient())
+
+        // Each undo steps back one background, down to the starting black; redo goes forward again.
+        b.imgBtnUndo.performClick()
+        assertEquals(blue, colour())
+        b.imgBtnUndo.performClick()
+        assertEquals(Color.BLACK, colour())
+        b.llBgColor.txtColorBackNew.performClick() // back on the colour list, a redone gradient still shows
+        b.imgBtnRedo.performClick()
+        assertEquals(blue, colour())
+        b.imgBtnRedo.performClick()
+        assertEquals(gold, gradient())
+    }
+
+    @Test fun sizeSliderSizesTheText() {
+        val b = open().binding
+        val text = b.threeDTextView
+        b.constraintTextSize.performClick()
+        idle()
+        val slider = b.stickerSizeText.seekBar
+        slider.drag(slider.width / 3f)
+        text.draw(Canvas(Bitmap.createBitmap(text.width, text.height, Bitmap.Config.ARGB_8888)))
+        assertEquals(slider.progress * 1.5f, text.textPaint.textSize, 0.01f)
+        assertTrue(text.textPaint.measureText(text.texthh) < text.width)
+    }
+
+    @Test fun downloadedFont() {
+        MySharedPreferences(app).setSubscribe(true) // the premium tab's fonts are for subscribers
+        val a = open()
+        val text = a.binding.threeDTextView
+        lateinit var file: String
+        a.binding.constraintFontStyle.performClick()
+        pick(a, FontSelectionActivity::class.java) { p ->
+            p.binding.selectPremiumText.performClick()
+            repeat(100) { if ((p.binding.proFontList.adapter?.itemCount ?: 0) == 0) idle() }
+            p.binding.proFontList.click(0)
+            file = SplashScreenActivity.onlineFonts[0].filePath
+            p.binding.saveText.performClick()
+        }
+        assertTrue(drawn(Paint(text.textPaint).apply { typeface = Typeface.createFromFile(file) }).sameAs(drawn(text.textPaint)))
     }
 
     @Test fun freeUserIsRefusedDoubleSizeAndPdf() {
