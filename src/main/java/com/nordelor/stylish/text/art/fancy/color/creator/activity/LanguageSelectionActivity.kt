@@ -198,6 +198,8 @@ class LanguageSelectionActivity : AppCompatActivity(){
             languagePrefs.getLanguage().equals("Deutsch", ignoreCase = true) -> Locale("de")
             else -> Locale("ko")
         }
+        // Every screen reads the code under "LCODE" (Constants.applyStoredLocale).
+        languagePrefs.saveString("LCODE", locale.language)
 
         // Sets both the JVM default locale and this activity's resources. Only this activity's
         // resources are updated here, and MainActivity is started straight after.

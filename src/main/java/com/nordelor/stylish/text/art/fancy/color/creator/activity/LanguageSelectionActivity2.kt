@@ -231,6 +231,7 @@ class LanguageSelectionActivity2 : AppCompatActivity() {
          */
         fun onContinueClicked(activity: LanguageSelectionActivity2, view: View) {
             activity.preferences!!.setLanguage(activity.selectedLanguage)
+            Constants.applyStoredLocale(activity)
 
             Log.d("TAG", "onCreate: -sharedPreferences!!.btnPositive-3->${activity.selectedLanguage} + ${activity.preferences!!.getLanguage()}")
 

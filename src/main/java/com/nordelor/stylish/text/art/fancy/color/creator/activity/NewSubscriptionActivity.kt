@@ -8,6 +8,7 @@ import app.binding.LifetimeSubscriptionBinding
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.nordelor.stylish.text.art.fancy.color.creator.TextArtApplication
+import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.subScriptionScreen.SubscriptionImagePagerAdapter
 import com.nordelor.stylish.text.art.fancy.color.creator.subscriptionHelper.ProductPurchaseHelper
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
@@ -25,6 +26,7 @@ class NewSubscriptionActivity : AppCompatActivity(), ProductPurchaseHelper.Purch
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        Constants.applyStoredLocale(this)
         binding = LifetimeSubscriptionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.viewPager.adapter = SubscriptionImagePagerAdapter(this)

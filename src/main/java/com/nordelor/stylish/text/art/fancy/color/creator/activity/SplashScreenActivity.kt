@@ -12,6 +12,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.APICallEnqueu
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.CategoryCallback
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.DataModel
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.DataResponse
+import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.introscreen.IntroScreenActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +31,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        Constants.applyStoredLocale(this)
         binding = SplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setFonts(assets.list("fontsNewAll") ?: arrayOf())

@@ -3,8 +3,10 @@ package com.nordelor.stylish.text.art.fancy.color.creator.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
+import com.nordelor.stylish.text.art.fancy.color.creator.click
 import com.nordelor.stylish.text.art.fancy.color.creator.introscreen.IntroScreenActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AdManager
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 
 /** The start flow as a user meets it, against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     @get:Rule val api = StandInApi()
     private val app get() = RuntimeEnvironment.getApplication()
+    private val locale = Locale.getDefault()
+    @After fun tearDown() { Locale.setDefault(locale) }
 
     private fun nextStarted(activity: Activity): Intent? {
         val deadline = System.currentTimeMillis() + 10_000
@@ -57,16 +63,18 @@ class StartFlowTest {
         assertTrue(SplashScreenActivity.categories.isNotEmpty())
 
         val language = open(tap(intro, ViewIds.textSkipIntro), LanguageSelectionActivity2::class.java)
+        language.findViewById<RecyclerView>(ViewIds.recyclerLanguage).click(1) // French
         val paywallIntent = tap(language, ViewIds.btnPositive)
         assertEquals("SplashScreen", paywallIntent?.getStringExtra("AppOpen"))
         val paywall = open(paywallIntent, NewSubscriptionActivity::class.java)
+        assertEquals("fr", paywall.resources.configuration.locales[0].language)
 
         val appStart = open(tap(paywall, ViewIds.ivCloseV4), AppStartActivity::class.java)
         assertFalse(MySharedPreferences(app).isSubscribe)
 
         val homeIntent = tap(appStart, ViewIds.letsStartButton)
         assertTrue(homeIntent!!.getBooleanExtra("fromSubscription", false))
-        open(homeIntent, NewHomeMainActivity::class.java)
+        assertEquals("fr", open(homeIntent, NewHomeMainActivity::class.java).resources.configuration.locales[0].language)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.AddTextActivity1
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.LanguageSelectionActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.MainActivity
+import com.nordelor.stylish.text.art.fancy.color.creator.activity.SettingActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.appAsSplashLeavesIt
 import com.nordelor.stylish.text.art.fancy.color.creator.click
 import com.nordelor.stylish.text.art.fancy.color.creator.dialog.WatchAdDialogFragment
@@ -122,6 +123,8 @@ class LegacyHomeTest {
         assertTrue(language.isFinishing)
         assertEquals("Española", AdManager(app).getLanguage())
         assertEquals("es", Locale.getDefault().language)
+        // the next screen applies the stored choice, as every screen does
+        assertEquals("es", Robolectric.buildActivity(SettingActivity::class.java).setup().get().resources.configuration.locales[0].language)
     }
 
     @Test
