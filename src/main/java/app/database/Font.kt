@@ -14,9 +14,12 @@ data class Font(
     val thumbImage: String? = null,
     val lineShow: Boolean = false
 ) {
-    /** The font pickers' names for the same columns: the asset path or file name, the flag, the file. */
+    /**
+     * The font pickers' names for the same columns: the asset path or file name, the flag, the file.
+     * path is where the font loads from: the file for a flag "0" font, the asset path otherwise.
+     */
     val name: String get() = fontName
-    val path: String get() = fontName
+    val path: String get() = if (flag == "0") zipFile else fontName
     val type: String get() = flag
     val filePath: String get() = zipFile
     val isPremium: Boolean get() = prime == 1

@@ -808,7 +808,7 @@ class AddTextActivity1 : AppCompatActivity() {
         selectTab(index)
     }
 
-    private fun showMainOptions() {
+    fun showMainOptions() {
         binding.editMain.subLayout.visibility = View.GONE
         binding.editMain.clMainOptionView.visibility = View.VISIBLE
     }

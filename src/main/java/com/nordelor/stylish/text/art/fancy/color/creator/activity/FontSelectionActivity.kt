@@ -417,9 +417,9 @@ class FontSelectionActivity : AppCompatActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showFontList(mListfontSelection: ArrayList<Font>) {
-        // Previews the first font whose path equals Constants.fontStyleKey. Type "0" is loaded
+        // Previews the first font whose name equals Constants.fontStyleKey. Type "0" is loaded
         // from filePath on disk, any other type from assets by path.
-        mListfontSelection.filter { it.path == Constants.fontStyleKey }.takeIf { it.isNotEmpty() }?.get(0)
+        mListfontSelection.filter { it.name == Constants.fontStyleKey }.takeIf { it.isNotEmpty() }?.get(0)
             ?.let {
                 when (it.type) {
                     "0" -> {

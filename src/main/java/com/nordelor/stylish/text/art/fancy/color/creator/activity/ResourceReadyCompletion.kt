@@ -39,6 +39,8 @@ internal class ResourceReadyCompletion(private val activity: AddTextActivity1) :
         }
         // The outline in the border colour, as the template's thumbnail draws it.
         activity.setBorderColor(Color.parseColor(activity.template.border), activity.template.stroke.toInt())
+        // The menus are hidden as saving hides them, so the stickers are placed on the canvas at the size it is saved.
+        activity.showMainOptions()
         activity.binding.editMain.stickerContainer.doOnLayout { placeStickers(it) }
         // An empty bg uses a fixed default image; a non-empty bg matching neither an image marker
         // nor "#" leaves the background unchanged.

@@ -39,7 +39,7 @@ class FontImportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = mListFontImport!![position]
         // Slashes become line breaks and ".ttf" is replaced, so "fonts/Bold.ttf" shows on two
         // lines.
-        var string = item.path.toString()
+        var string = item.name
         string = string.replace("/", "\n")
         string = string.replace(".ttf", VUqmxSjjCHwi.bMGtmiCHDpzqW)
         binding.txtFont.text = string
@@ -91,7 +91,7 @@ class FontImportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             )
         }
-        if (Constants.fontStyleKey == item.path) {
+        if (Constants.fontStyleKey == item.name) {
             // Only the first bound row matching fontStyleKey sets selectedPosition, and only while
             // it is still -1.
             if (selectedPosition == -1) {
@@ -134,7 +134,7 @@ class FontImportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (selectedPosition != -1) {
                 notifyItemChanged(selectedPosition, binding.txtFont)
             }
-            Constants.fontStyleKey = item.path
+            Constants.fontStyleKey = item.name
             // Update the current item
             notifyItemChanged(position, binding.txtFont)
             // Update the selected position

@@ -319,6 +319,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
         // applies the gradient only in gradient mode.
         gradientAdapter = ShadowOpacityHelper(this, 0, gradientColorList) { position ->
                     if (!isUndoing) {
+                        recordStartingBackground()
                         val operation = UndoRedo.Operation()
                         operation.gradientColor=position
                         val undo = UndoRedo("CHANGE_GRADIENT_COLOR", operation)
@@ -1406,9 +1407,21 @@ fun applySelectedFont(position: Int) {
         bgImagePath = ""
         bgBitmap = createSolidBitmap(bgColor, 255)
         isGradientMode = false
-        // The first background change also pushes a bgColor 0 entry, so undo can return to the
-        // initial black look. For example, the first pick of red leaves the stack as [0, red]. The
-        // flag is then cleared, so later picks push only their own entry.
+        recordStartingBackground()
+        val operation = UndoRedo.Operation()
+        operation.bgColor = bgColor
+        undoStack.add(UndoRedo("CHANGE_BG_COLOR", operation))
+        Log.d("TAG", " onTouchDown2: 66mUndo.size->" + undoStack.size)
+        updateUndoRedoButtons()
+    }
+
+    /**
+     * The first background change, a colour or a gradient, also pushes a bgColor 0 entry, so undo
+     * can return to the initial black look. For example, the first pick of red leaves the stack as
+     * [0, red]. The flag is then cleared, so later picks push only their own entry; onCreate arms
+     * it again for each opening of the editor.
+     */
+    private fun recordStartingBackground() {
         if (Constants.isFirstBgChange) {
             val firstOperation = UndoRedo.Operation()
             firstOperation.bgColor = 0
@@ -1416,11 +1429,6 @@ fun applySelectedFont(position: Int) {
             Log.d("TAG", " onTouchDown2: 65mUndo.size->" + undoStack.size)
             Constants.isFirstBgChange = false
         }
-        val operation = UndoRedo.Operation()
-        operation.bgColor = bgColor
-        undoStack.add(UndoRedo("CHANGE_BG_COLOR", operation))
-        Log.d("TAG", " onTouchDown2: 66mUndo.size->" + undoStack.size)
-        updateUndoRedoButtons()
     }
 
     /**
@@ -1613,6 +1621,7 @@ fun applySelectedFont(position: Int) {
         dialog = Dialog(this)
 
         buildDialogAddText()
+        Constants.isFirstBgChange = true
         binding.backgroundView.setColorFilter(0)
         binding.backgroundView.setBackgroundColor(Color.BLACK)
 

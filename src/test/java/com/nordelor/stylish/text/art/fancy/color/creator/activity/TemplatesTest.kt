@@ -111,6 +111,12 @@ class TemplatesTest {
         // Laid out as the template says: the logo 300 dp square, the text outlined in the border colour.
         until("the template's layout") { editor.stickerList[0].width == (300 * editor.resources.displayMetrics.density).toInt() }
         assertEquals(Color.parseColor("#fe7742"), editor.stickerList[1].strokeColor)
+        // Placed for the canvas as it is saved, with the menus hidden: a tap on the canvas moves nothing.
+        val canvas = editor.binding.editMain.stickerContainer
+        canvas.performClick()
+        settle()
+        val logo = canvas.findViewWithTag<View>(0)
+        assertEquals(editor.template.y.toFloat() * canvas.height, logo.y + logo.height / 2f, 1f)
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.nordelor.stylish.text.art.fancy.color.creator.activity.NewSubscriptio
 import com.nordelor.stylish.text.art.fancy.color.creator.activity.SplashScreenActivity
 import com.nordelor.stylish.text.art.fancy.color.creator.appAsSplashLeavesIt
 import com.nordelor.stylish.text.art.fancy.color.creator.click
-import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -154,8 +153,9 @@ class ThreeDTextTest {
     }
 
     @Test fun backgroundUndoAndRedo() {
-        Constants.isFirstBgChange = true // as a fresh start of the app leaves it
-        val b = open().binding
+        // An earlier opening changed its background; each opening keeps a history of its own.
+        open().apply { binding.constraintchangeBg.performClick(); binding.llBgColor.recyclerColorBack.click(2); finish() }
+        var b = open().binding
         fun colour() = (b.backgroundView.background as ColorDrawable).color
         fun gradient() = (b.backgroundView.background as GradientDrawable).colors!!.toList()
         val blue = "#1e7bd2".toColorInt()
@@ -176,6 +176,16 @@ class ThreeDTextTest {
         assertEquals(blue, colour())
         b.imgBtnRedo.performClick()
         assertEquals(gold, gradient())
+
+        // A gradient as the first background, after a text: one undo goes back to the starting black.
+        b = open().binding
+        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.edtTextSticker).setText("Hello"); findViewById<View>(R.id.btnPositive).performClick() }
+        b.constraintchangeBg.performClick()
+        b.llBgColor.txtGradientBack.performClick()
+        b.llBgColor.recyclerColorGradient.click(1)
+        b.imgBtnUndo.performClick()
+        assertEquals(Color.BLACK, colour())
+        assertEquals("Hello", b.threeDTextView.texthh)
     }
 
     @Test fun sizeSliderSizesTheText() {
