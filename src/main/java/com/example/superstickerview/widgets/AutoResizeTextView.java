@@ -129,7 +129,7 @@ public class AutoResizeTextView extends AppCompatTextView {
 
     /**
      * Each explicit size change becomes the new baseline that resizeText starts from. resizeText
-     * itself calls the two-argument form, so a fitted size also replaces the baseline.
+     * itself sets the fitted size through super, so a fitted size does not replace the baseline.
      */
     @Override
     public void setTextSize(float size) {
@@ -188,6 +188,12 @@ public class AutoResizeTextView extends AppCompatTextView {
                 textHeight = measureTextHeight(text, textPaint, width, targetTextSize);
                 lastTextLength = getText().length() -1;
             }
+
+            // Growing may go past the box, so the size steps back down until it fits again.
+            while ((textHeight > height) && targetTextSize > minTextSize) {
+                targetTextSize = Math.max(targetTextSize - 2, minTextSize);
+                textHeight = measureTextHeight(text, textPaint, width, targetTextSize);
+            }
         } else {
             Rect rect;
             rect = new Rect();
@@ -235,7 +241,7 @@ public class AutoResizeTextView extends AppCompatTextView {
         }
 
         // Pixels, because the measured sizes are raw paint pixels, not sp.
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTextSize);
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTextSize);
 
         // Reapplies the stored spacing so the framework layout matches the spacing used for
         // measuring.
@@ -305,7 +311,7 @@ public class AutoResizeTextView extends AppCompatTextView {
     @Override
     public void onTextChanged(final CharSequence text, final int start,
                                  final int before, final int after) {
-        pendingResize = false;
+        pendingResize = true;
         resetTextSize();
         Log.d("AutoResizeTextView", "onTextChanged: "+ before + " = " + after);
     }
@@ -325,7 +331,7 @@ public class AutoResizeTextView extends AppCompatTextView {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
 
         if (w != oldw || h != oldh) {
-            pendingResize = false;
+            pendingResize = true;
         }
     }
 
@@ -725,6 +731,7 @@ public class AutoResizeTextView extends AppCompatTextView {
                 getPaint().setStrokeWidth(0);
                 getPaint().setStyle(Paint.Style.FILL);
                 canvas.drawTextOnPath(getText().toString(), path, 0, 0, getPaint());
+                getPaint().setTextAlign(Paint.Align.LEFT);
                 Log.d("AutoResizeTextView", "onDraw: AutoResizeTextView 4 Else");
             } else if (angle < 0) {
                 int size;
@@ -769,6 +776,7 @@ public class AutoResizeTextView extends AppCompatTextView {
                 getPaint().setStrokeWidth(0);
                 getPaint().setStyle(Paint.Style.FILL);
                 canvas.drawTextOnPath(getText().toString(), path, 0, getTextSize() / 2.5f, getPaint());
+                getPaint().setTextAlign(Paint.Align.LEFT);
                 Log.d("AutoResizeTextView", "onDraw: AutoResizeTextView 5 Else If");
             } else {
                 this.setTextColor(strokeColor);
