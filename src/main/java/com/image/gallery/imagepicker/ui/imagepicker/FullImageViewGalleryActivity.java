@@ -243,10 +243,15 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
 
         try {
 
-            // Copy errors are only logged. The image path is updated below regardless.
+            // Copy errors are logged. The image path is only updated when the copy exists.
             copyFile(file, outputFile);
         } catch (IOException e) {
             e.printStackTrace();
+            outputFile.delete();
+        }
+        if (!outputFile.exists()) {
+            handleCropError(data);
+            return;
         }
 
         // At least one selected image must exist. The list is reduced to that first image, now
@@ -265,7 +270,9 @@ public class FullImageViewGalleryActivity extends AppCompatActivity implements U
         handler.postDelayed(new Runnable() {
             public void run() {
 
-                removeCropFragment();
+                if (!getSupportFragmentManager().isStateSaved()) {
+                    removeCropFragment();
+                }
             }
         }, 300);
 
