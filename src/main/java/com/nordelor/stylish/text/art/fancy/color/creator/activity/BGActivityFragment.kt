@@ -229,8 +229,10 @@ class BGActivityFragment : Fragment() {
                         }
                     }
 
-                    withContext(Dispatchers.Main) {
-                        setupViewPager()
+                    if (tabs != null) {
+                        withContext(Dispatchers.Main) {
+                            setupViewPager()
+                        }
                     }
                 }
             }
