@@ -76,8 +76,9 @@ class CategoryLoadCallback(
             activity.binding.recyclerViewCard?.showView()
             activity.binding.recyclerViewCard?.invalidate()
             try {
-                // Three columns; a new layout manager and adapter are set on every page, which
-                // resets scroll position.
+                // Three columns; a new layout manager and adapter are set on every page, and the
+                // previous scroll position is carried over to them.
+                val oldState = activity.binding.recyclerViewCard!!.layoutManager?.onSaveInstanceState()
                 val layoutManager = GridLayoutManager(activity, 3)
                 layoutManager.orientation = RecyclerView.VERTICAL
                 activity.binding.recyclerViewCard!!.layoutManager = layoutManager
@@ -88,6 +89,7 @@ class CategoryLoadCallback(
                         CategoryItemClickListener(activity)
                     )
                 activity.binding.recyclerViewCard!!.adapter = back.adapter
+                oldState?.let { layoutManager.onRestoreInstanceState(it) }
                 activity.binding.recyclerViewCard?.showView()
                 activity.binding.llInternetConnection?.hideView()
             } catch (e: Exception) {
@@ -95,9 +97,9 @@ class CategoryLoadCallback(
                 e.message
             }
 
-            // An empty result while online triggers another load of the same page, which can
-            // repeat for as long as the server returns nothing.
-            if (activity.items.isEmpty() && isNetworkAvailable(activity)) {
+            // A non-empty result that added no items while online triggers another load of the
+            // same page.
+            if (data.isNotEmpty() && activity.items.isEmpty() && isNetworkAvailable(activity)) {
                 val imageType = BGActivity.getSelectedId()
                 if (imageType != null) {
                     activity.resetAndLoad()
@@ -107,7 +109,8 @@ class CategoryLoadCallback(
     }
 
     override fun onError(error: String?) {
-        // Any error clears and retries immediately, with no limit or delay between attempts.
-        activity.resetAndLoad()
+        // An error shows the no-data view instead of loading again.
+        activity.binding.progressBar1?.hideView()
+        activity.binding.llNodataFound?.showView()
     }
 }
