@@ -120,9 +120,13 @@ class FeedBackDialog(activity: Activity) {
                 )
             }
 
-            // The catch clause below covers only the try block, so an exception from this fallback
-            // start reaches the caller.
-            context.startActivity(fallbackIntent)
+            // The catch clause below covers only the outer try block, so this fallback start has
+            // its own handler.
+            try {
+                context.startActivity(fallbackIntent)
+            } catch (ex: ActivityNotFoundException) {
+                "Exception: ${ex.message}".log()
+            }
 
         } catch (e: Exception) {
             // Handle other exceptions
