@@ -53,8 +53,8 @@ internal suspend fun AddTextActivity1.onFontZipDownloadComplete(
                     activity.updateFontViews()
                     activity.fontAdapter()?.notifyDataSetChanged()
                     activity.binding.b.fontRecycler.scrollToPosition(fPosition)
-                    // Sticker font, typeface and loading state change only when a sticker is
-                    // selected; with none selected, loading stays on in this branch.
+                    // Sticker font and typeface change only when a sticker is selected; loading
+                    // is cleared in this branch either way.
                     activity.selectedFontIndex()?.let { index ->
                         activity.textStickers()[index.toInt()].positionFont = fPosition
                         // createFromFile fails if the file cannot be read as a font; that failure
@@ -69,9 +69,11 @@ internal suspend fun AddTextActivity1.onFontZipDownloadComplete(
                         holder.fontText.visibility = View.VISIBLE
                         holder.fontText.typeface = Typeface.createFromFile(dFontPath)
                     }
+                    activity.setLoading(false)
 
 
                 } else {
+                    activity.setLoading(false)
                     activity.showToast(activity.resources.getString(R.string.font_not_download))
                 }
             } catch (e: IOException) {
