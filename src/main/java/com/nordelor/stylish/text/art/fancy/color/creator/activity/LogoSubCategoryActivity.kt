@@ -341,23 +341,23 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                 textColor = when {
                     // A value containing "#" is kept as is, an "rgba(...)" value becomes
                     // "#rrggbb", and anything else falls back to black.
-                    data.textColor!!.contains("#") -> data.textColor ?: "#000000"
-                    data.textColor!!.contains("rgba") -> rgbaToHex(data.textColor ?: "#000000")!!
+                    data.textColor?.contains("#") == true -> data.textColor ?: "#000000"
+                    data.textColor?.contains("rgba") == true -> rgbaToHex(data.textColor ?: "#000000") ?: "#000000"
                     else -> "#000000"
                 },
                 border = when {
-                    data.borderColor!!.contains("#") -> data.borderColor ?: "#000000"
-                    data.borderColor!!.contains("rgba") -> rgbaToHex(data.borderColor ?: "#000000")!!
+                    data.borderColor?.contains("#") == true -> data.borderColor ?: "#000000"
+                    data.borderColor?.contains("rgba") == true -> rgbaToHex(data.borderColor ?: "#000000") ?: "#000000"
                     else -> "#000000"
                 },
                 bg = when {
                     // A background image wins. The color is used only when the image is an empty
                     // string and the color is non-empty. A color without "#" is treated as rgba.
-                    data.backgroundImage == "" && data.backgroundColor != "" -> {
+                    data.backgroundImage == "" && !data.backgroundColor.isNullOrEmpty() -> {
                         if (data.backgroundColor?.contains("#")!!)
                             data.backgroundColor ?: ""
                         else {
-                            rgbaToHex(data.backgroundColor ?: "#000000")!!
+                            rgbaToHex(data.backgroundColor ?: "#000000") ?: ""
                         }
 
                     }
@@ -477,6 +477,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
         val mainHandler = Handler(handlerThread.looper)
         mainHandler.postDelayed({
             refreshSubscription(this)
+            handlerThread.quitSafely()
         }, 200)
     }
 
@@ -561,7 +562,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                                          moveToEditText(data,textValue)
                                     }
 
-                                    !isSubscribed && logo1.isLock == 1 && !repo.isLogoUnlocked(logo1.logoImage!!)
+                                    !isSubscribed && logo1.isLock == 1 && !repo.isLogoUnlocked(logo1.logoImage ?: "logo")
                                         -> position.let {
 
                                         val textValue = when {
@@ -620,6 +621,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
             Status.SUCCESS -> {
                 binding.logoRecycler.showView()
                 binding.progressBar.goneView()
+                binding.serverIssueLayout.goneView()
                     it.data?.let { it1 ->
                         it1.data?.let { logos ->
                             setupLogoList(logos.toList())
@@ -633,11 +635,11 @@ class LogoSubCategoryActivity : AppCompatActivity() {
                 binding.logoRecycler.showView()
                 binding.progressBar.goneView()
                 Log.d("LogoSubCategoryActivity", "setupObservers: ${it.message}")
-                // While online, an error triggers another load straight away. While offline, the
+                // While online, an error shows the server-issue view. While offline, the
                 // server-issue view stays hidden because the offline overlay already covers the
                 // screen.
                 if (connected) {
-                    loadLogos()
+                    binding.serverIssueLayout.showView()
                     binding.serverIssueBinding.txtRetry.setOnClickListener {
                         showMaintenanceMessage(it)
                     }
@@ -789,7 +791,7 @@ class LogoSubCategoryActivity : AppCompatActivity() {
      */
     fun rgbaToHex(color: String): String? {
         return try {
-            val rgbaValues = color.substringAfter("rgba(").substringBefore(")").split(",")
+            val rgbaValues = color.substringAfter("rgba(").substringBefore(")").split(",").map { it.trim() }
             val r = rgbaValues[0].toInt()
             val g = rgbaValues[1].toInt()
             val b = rgbaValues[2].toInt()
