@@ -263,10 +263,6 @@ class MainActivity : BaseActivity(), SelectionModeListener {
             Log.d("MainActivity", "onActivityResult: dasdasdasdasd")
             val viewPager = findViewById<ViewPager2>(ViewIds.mVPHome)
             if (viewPager.currentItem == 1) {
-                supportFragmentManager.beginTransaction()
-                    .remove((viewPager.adapter as HomePagerAdapter).getFragmentAt(viewPager.currentItem) as MyCreationFragment)
-                    .hide((viewPager.adapter as HomePagerAdapter).getFragmentAt(viewPager.currentItem) as MyCreationFragment)
-                    .commit()
                 ((viewPager.adapter as HomePagerAdapter).getFragmentAt(viewPager.currentItem) as MyCreationFragment)
                     .loadPhotosAsync()
             }
