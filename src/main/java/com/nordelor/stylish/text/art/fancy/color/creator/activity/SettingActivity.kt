@@ -480,7 +480,11 @@ class SettingActivity : AppCompatActivity() {
             val fallbackIntent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse("mailto:$toEmail?subject=${Uri.encode(subject)}")
             }
-            context.startActivity(fallbackIntent)
+            try {
+                context.startActivity(fallbackIntent)
+            } catch (e2: ActivityNotFoundException) {
+                "Exception: ${e2.message}".log()
+            }
         } catch (e: Exception) {
             "Exception: ${e.message}".log()
         }
