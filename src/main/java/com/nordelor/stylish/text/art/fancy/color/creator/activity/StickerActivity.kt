@@ -225,6 +225,8 @@ class StickerActivity : AppCompatActivity() {
 
     var isSubscribed = false
     var receiver: Receiver? = null
+    private var previousExceptionHandler: Thread.UncaughtExceptionHandler? = null
+    private var exceptionHandler: Thread.UncaughtExceptionHandler? = null
     lateinit var textOffline: TextView
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
@@ -259,11 +261,15 @@ class StickerActivity : AppCompatActivity() {
         setupEdgeToEdge(binding.relativeRoot, binding.statusBarView, true)
 
         val activity = this
-        // This replaces the process-wide handler. An uncaught exception on any thread then
-        // finishes this activity instead of crashing the app.
-        Thread.setDefaultUncaughtExceptionHandler { _, _ ->
+        // This replaces the process-wide handler until onDestroy. An uncaught exception on any
+        // thread then finishes this activity and is passed on to the previous handler.
+        previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        val previous = previousExceptionHandler
+        exceptionHandler = Thread.UncaughtExceptionHandler { t, e ->
             runOnUiThread { showLoadError(activity) }
+            previous?.uncaughtException(t, e)
         }
+        Thread.setDefaultUncaughtExceptionHandler(exceptionHandler)
 
         textOffline = findViewById<View>(R.id.txtRetry) as TextView
         try {
@@ -342,6 +348,9 @@ class StickerActivity : AppCompatActivity() {
         // subCategories is cleared with the activity. The companion fields (stickerCount,
         // stickerCache, tabIndex, isAdEnabled) are not reset and outlive this instance.
         subCategories.clear()
+        if (Thread.getDefaultUncaughtExceptionHandler() === exceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler)
+        }
         try {
             unregisterReceiver(receiver)
         } catch (ignore: Exception) {
