@@ -121,12 +121,15 @@ class AnimationDragAdapter(
                     // every row with notifyDataSetChanged, so captured positions match mList again
                     // after each drag.
                     dragFromPosition = position
+                    dragToPosition = position
                     holder.layout = sticker.autoResizeTextView
                     startDragListener.onStartDrag(holder)
                 }
                 true
             }
         holder.itemView.setOnLongClickListener {
+            dragFromPosition = position
+            dragToPosition = position
             holder.layout = sticker.autoResizeTextView
             startDragListener.onStartDrag(holder)
             true
