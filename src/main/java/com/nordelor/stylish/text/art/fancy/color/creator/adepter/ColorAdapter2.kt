@@ -30,7 +30,7 @@ class ColorAdapter2(
             )
             notifyDataSetChanged()
         })
-        if (selectedPosition == position || colorList.get(position) == selectedPosition) {
+        if (selectedPosition == position || (selectedPosition != -1 && colorList.get(position) == selectedPosition)) {
             holder.textImage.setPadding(10, 10, 10, 10)
             holder.selectionImage.setVisibility(View.VISIBLE)
             // onColorSelected is called on every bind of a selected cell, so it may fire again on
