@@ -166,11 +166,11 @@ class LogoAdapter(
                 } ?: Color.WHITE
             }
             if (item.backgroundImage != null) {
-                // An empty image string falls back to backgroundColor, which is parsed with no
-                // null or empty check here, unlike the branch below.
+                // An empty image string falls back to backgroundColor, with white for a null or
+                // empty value, as in the branch below.
                 if (item.backgroundImage == "") {
                     binding.container.setBackgroundColor(
-                        Color.parseColor(
+                        if (item.backgroundColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(
                             item.backgroundColor
                         )
                     )
@@ -200,9 +200,9 @@ class LogoAdapter(
                 )
             }
             // The lock shows only for locked items when the user is not subscribed and dbHelper
-            // has no record of this logoImage; logoImage must be non-null here.
+            // has no record of this logoImage; a null logoImage is recorded as "logo" on unlock.
             if (item.isLock != null && item.isLock == 1 && !MySharedPreferences(binding.imgLock.context).isSubscribe) {
-                if (!dbHelper.hasLogoImage(item.logoImage!!)) {
+                if (!dbHelper.hasLogoImage(item.logoImage ?: "logo")) {
                     binding.imgLock.showView()
                 } else {
                     binding.imgLock.hideView()
