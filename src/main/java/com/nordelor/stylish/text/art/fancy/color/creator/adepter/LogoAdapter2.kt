@@ -81,6 +81,7 @@ class LogoAdapter2(private val items: List<Logo>,
                             .diskCacheStrategy(ImageOptions.diskCache)
                             .into(binding.backgroundImage)
                     }else{
+                        Glide.with(binding.backgroundImage.context).clear(binding.backgroundImage)
                         try {
                             binding.backgroundImage.setBackgroundColor(Color.parseColor(item.backgroundColor))
 
@@ -90,9 +91,8 @@ class LogoAdapter2(private val items: List<Logo>,
                     }
                 }
                 // The lock shows only for locked items when there is no purchase and the logo is
-                // not yet downloaded; logoImage must be non-null here for locked, unpurchased
-                // items or this throws.
-                if (item.isLock==1 && !MySharedPreferences(binding.imgLock.context).isPurchased && !dbHelper.isLogoDownloaded(item.logoImage!!)){
+                // not yet downloaded; a null logoImage is recorded as "logo" on unlock.
+                if (item.isLock==1 && !MySharedPreferences(binding.imgLock.context).isPurchased && !dbHelper.isLogoDownloaded(item.logoImage ?: "logo")){
                     binding.imgLock.showView()
                 }
                 else{
