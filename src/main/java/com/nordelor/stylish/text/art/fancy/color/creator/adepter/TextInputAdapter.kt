@@ -19,6 +19,7 @@ class TextInputAdapter(var activity: Activity, var list:ArrayList<ItemEntry>) :
 
     class TextViewHolder(bind: TextFieldBinding) : RecyclerView.ViewHolder(bind.root) {
        val binding = bind
+       var watcher: TextWatcher? = null
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -41,8 +42,9 @@ class TextInputAdapter(var activity: Activity, var list:ArrayList<ItemEntry>) :
     private fun bindItem(holder: TextViewHolder, position: Int) {
         // The text is set before the watcher below is attached, so filling the field does not
         // trigger that watcher.
+        holder.watcher?.let { holder.binding.ed.removeTextChangedListener(it) }
         holder.binding.ed.setText(list[position].text)
-        holder.binding.ed.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -55,6 +57,8 @@ class TextInputAdapter(var activity: Activity, var list:ArrayList<ItemEntry>) :
                 list[position].text = editable.toString()
             }
 
-        })
+        }
+        holder.watcher = watcher
+        holder.binding.ed.addTextChangedListener(watcher)
     }
 }
