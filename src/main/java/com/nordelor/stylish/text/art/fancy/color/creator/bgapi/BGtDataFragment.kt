@@ -214,7 +214,7 @@ class BGtDataFragment : Fragment() {
                 response?.data?.let { data ->
                     response.totalPage?.let { fragment.totalPages = it.toInt() }
 
-                    val dbHelper = DatabaseHelper(fragment.requireActivity())
+                    val dbHelper = DatabaseHelper(fragment.activity ?: return)
                     dbHelper.reset()
 
                     for (i in data.indices) {
@@ -262,11 +262,12 @@ class BGtDataFragment : Fragment() {
                     Log.d("BGtDataFragment", "onError: " + fragment.items.size)
                     try {
                         // This block runs on every successful page. Each run installs a fresh
-                        // 7-column grid and adapter and adds one more scroll listener to the same
+                        // 7-column grid and adapter and replaces the scroll listener on the same
                         // RecyclerView.
                         val layoutManager = GridLayoutManager(fragment.requireActivity(), 7)
                         layoutManager.orientation = RecyclerView.VERTICAL
                         fragment.recyclerView!!.layoutManager = layoutManager
+                        fragment.recyclerView?.clearOnScrollListeners()
                         fragment.recyclerView?.addOnScrollListener(PagingScrollListener(fragment, layoutManager))
 
                         adapter = BackgroundAdapter(
@@ -284,20 +285,28 @@ class BGtDataFragment : Fragment() {
                         e.message
                     }
 
-                    // An empty data list while online sends the same page again. This repeats
-                    // until items arrive or the fragment goes offline.
-                    if (fragment.items.isEmpty() && fragment.isOnline && BGActivity.getCurrentId() != null) {
+                    // A non-empty data list that added no items while online sends the same page
+                    // again.
+                    if (data.isNotEmpty() && fragment.items.isEmpty() && fragment.isOnline && BGActivity.getCurrentId() != null) {
                         fragment.refreshData()
                     }
                 }
             }
         }
         /**
-         * Every error reloads the current page immediately, with no delay or attempt limit.
+         * An error on the first page shows the no-data layout. An error on a later page steps
+         * currentPage back so the next scroll requests it again.
          */
         override fun onError(error: String?) {
             Log.d("BGtDataFragment", "onError: $error")
-            fragment.refreshData()
+            if (fragment.currentPage > 1) {
+                fragment.currentPage -= 1
+                fragment.canLoadMore = true
+                fragment.loadingBar?.let { it.goneView() }
+            } else {
+                fragment.progressBar?.let { it.goneView() }
+                fragment.noDataLayout?.let { it.showView() }
+            }
         }
     }
 
@@ -362,6 +371,7 @@ class BGtDataFragment : Fragment() {
                         // currentPage is advanced before the request because loadNextPage sends
                         // the field, not its argument.
                         fragment.currentPage += 1
+                        fragment.canLoadMore = false
                         fragment.loadNextPage(fragment.currentPage)
                     }
                 }
@@ -508,6 +518,6 @@ class BGtDataFragment : Fragment() {
     }
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        Toast.makeText(requireContext(), ""+isVisibleToUser, Toast.LENGTH_SHORT).show()
+        Log.d("BGtDataFragment", ""+isVisibleToUser)
     }
 }
