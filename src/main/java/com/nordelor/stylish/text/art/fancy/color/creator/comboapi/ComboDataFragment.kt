@@ -60,6 +60,7 @@ class ComboDataFragment : Fragment() {
                 page = 1,
                 listener = object : CategoryCallback<CategoryResponse> {
                     override fun onSuccess(response: CategoryResponse) {
+                        items.clear()
                         response.data.orEmpty().filterNotNull().forEach {
                             if (subscribed) {
                                 it.isPremium = 0
