@@ -233,7 +233,8 @@ object Constants {
 
     /**
      * Takes the first three comma-separated numbers and drops alpha, so "rgba(28,104,70,0.7)"
-     * gives "#1c6846". A space after a comma makes toInt() fail, and the method returns null. %02x
+     * gives "#1c6846". Spaces around the numbers are trimmed; a part that is still not a number
+     * makes toInt() fail, and the method returns null. %02x
      * only sets a minimum width, so 300 prints as "12c", giving a longer string.
      */
     fun convertRgbaToHex(color: String): String? {
@@ -241,9 +242,9 @@ object Constants {
             val newColor = color.substringAfter("rgba(").substringBefore(")").split(",")
             var hexColor = String.format(
                 "#%02x%02x%02x",
-                newColor[0].toInt(),
-                newColor[1].toInt(),
-                newColor[2].toInt()
+                newColor[0].trim().toInt(),
+                newColor[1].trim().toInt(),
+                newColor[2].trim().toInt()
             )
 
             Log.d("LogoSubCategoryActivity", "rgbaToHexa: ${hexColor == "#1c6846b5"}")
@@ -260,8 +261,8 @@ object Constants {
 
     /**
      * Missing numeric fields become "0" or "0.0" strings, and missing text fields become empty
-     * strings. textColor and borderColor must be non-null, and an rgba value that fails to convert
-     * throws at the !!. Colors that contain neither "#" nor "rgba" fall back to "#000000".
+     * strings. A missing textColor or borderColor, an rgba value that fails to convert, and colors
+     * that contain neither "#" nor "rgba" fall back to "#000000".
      */
     fun toLogoData(data: Logo): LogoData {
         return LogoData(
@@ -276,19 +277,19 @@ object Constants {
             fontFamily = data.fontFamily ?: "",
             height = data.height ?: "0",
             width = data.width ?: "0",
-            textColor = if (data.textColor!!.contains("#")) data.textColor ?: "#000000" else if (data.textColor!!.contains(
+            textColor = if (data.textColor?.contains("#") == true) data.textColor ?: "#000000" else if (data.textColor?.contains(
                     "rgba"
-                )
-            ) convertRgbaToHex(data.textColor ?: "#000000")!! else "#000000",
-            border = if (data.borderColor!!.contains("#")) data.borderColor
-                ?: "#000000" else if (data.borderColor!!.contains("rgba")
-            ) convertRgbaToHex(data.borderColor ?: "#000000")!! else "#000000",
-            bg = if (data.backgroundImage == "" && data.backgroundColor != ""
+                ) == true
+            ) convertRgbaToHex(data.textColor ?: "#000000") ?: "#000000" else "#000000",
+            border = if (data.borderColor?.contains("#") == true) data.borderColor
+                ?: "#000000" else if (data.borderColor?.contains("rgba") == true
+            ) convertRgbaToHex(data.borderColor ?: "#000000") ?: "#000000" else "#000000",
+            bg = if (data.backgroundImage == "" && !data.backgroundColor.isNullOrEmpty()
             ) {
-                // Any non-hex value here is treated as rgba, with no black fallback. A null
-                // backgroundColor with an empty backgroundImage throws at the !!.
+                // Any non-hex value here is treated as rgba; one that fails to convert gives no
+                // background.
                 if (data.backgroundColor?.contains("#")!!) data.backgroundColor ?: ""
-                else convertRgbaToHex(data.backgroundColor ?: "#000000")!!
+                else convertRgbaToHex(data.backgroundColor ?: "#000000") ?: ""
             } else
                 data.backgroundImage ?: "",
             text = data.text ?: ""
