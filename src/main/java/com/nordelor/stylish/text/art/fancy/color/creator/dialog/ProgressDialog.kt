@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.nordelor.stylish.text.art.fancy.color.creator.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -18,6 +19,7 @@ class ProgressDialog(context: Context) : Dialog(context) {
 
     lateinit var progressBar: ProgressBar
     lateinit var messageView: TextView
+    private var loaderJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -25,10 +27,19 @@ class ProgressDialog(context: Context) : Dialog(context) {
         window?.setBackgroundDrawableResource(R.color.transpernt) // Optional transparent background
         progressBar = findViewById(R.id.progressBar)
         messageView = findViewById(R.id.textViewMessage)
+    }
 
-        CoroutineScope(Dispatchers.Main).launch {
+    override fun onStart() {
+        super.onStart()
+        loaderJob = CoroutineScope(Dispatchers.Main).launch {
             recurciveLoader(0)
         }
+    }
+
+    override fun onStop() {
+        loaderJob?.cancel()
+        loaderJob = null
+        super.onStop()
     }
     /**
      * Steps cycle 0 → 1 → 2 → 0, each after a 400 ms delay, so one cycle takes 1.2 s. Every step
