@@ -241,7 +241,7 @@ class CategoryFragment : Fragment() {
         if (!isLoading) {
             loadTemplates()
         }
-        ConnectivityObserver(requireActivity()).observe(requireActivity()) { isConnected ->
+        ConnectivityObserver(requireActivity()).observe(viewLifecycleOwner) { isConnected ->
             isConnected?.let { connected ->
                 if (connected) {
                     requireView().findViewById<ConstraintLayout>(R.id.mCLOffLine)
@@ -502,7 +502,7 @@ class CategoryFragment : Fragment() {
                                 if (logo.isLock == 1) {
                                     // A locked logo whose image is already in the cache counts as
                                     // unlocked and skips the watch-ad dialog.
-                                    if (!cache.isDownloaded(logo.logoImage!!)) {
+                                    if (!cache.isDownloaded(logo.logoImage ?: "logo")) {
                                         showWatchAdDialog(categoryData, logo, if (SubscriptionPrefs(requireContext()).isApplied()) SubscriptionPrefs(requireContext()).getLogoName()  else (logoName ?: "TextArt"))
                                         return
                                     }
@@ -546,11 +546,11 @@ class CategoryFragment : Fragment() {
                 // distinctBy returns a new list and the result is discarded here, so submitList
                 // gets the list with any duplicates still in it.
                 filteredCategories.distinctBy { it.name }
-                itemAdapter!!.submitList(filteredCategories)
+                itemAdapter!!.submitList(ArrayList(filteredCategories))
             } catch (e: Exception) {
             }
             Log.d("setItemAdapter", "setItemAdapter: apply ")
-            itemAdapter!!.submitList(filteredCategories)
+            itemAdapter!!.submitList(ArrayList(filteredCategories))
             // Looper.myLooper() is non-null here only because this runs on the thread that builds
             // the view, the main thread.
             Handler(Looper.myLooper()!!).postDelayed({
@@ -646,7 +646,7 @@ class CategoryFragment : Fragment() {
                                 )
                             } else {
                                 if (logo.isLock == 1) {
-                                    if (!cache.isDownloaded(logo.logoImage!!)) {
+                                    if (!cache.isDownloaded(logo.logoImage ?: "logo")) {
                                         showWatchAdDialog(categoryData, logo, if (SubscriptionPrefs(requireContext()).isApplied()) SubscriptionPrefs(requireContext()).getLogoName()  else (logoName ?: "TextArt"))
                                         return
                                     }
@@ -686,11 +686,11 @@ class CategoryFragment : Fragment() {
                 })
             try {
                 filteredCategories.distinctBy { it.name }
-                gameAdapter!!.submitList(filteredCategories)
+                gameAdapter!!.submitList(ArrayList(filteredCategories))
             } catch (e: Exception) {
             }
             Log.d("setItemAdapter", "setItemAdapter: apply ")
-            gameAdapter!!.submitList(filteredCategories)
+            gameAdapter!!.submitList(ArrayList(filteredCategories))
             Handler(Looper.myLooper()!!).postDelayed({
                 applyGameList(categories, filteredCategories)
             }, 400)
@@ -744,28 +744,27 @@ class CategoryFragment : Fragment() {
         val fontFamily = data.fontFamily ?: ""
         val height = data.height ?: "0"
         val width = data.width ?: "0"
-        // textColor and borderColor must not be null, because the !! throws before the fallback is
-        // reached.
-        val textColor = if (data.textColor!!.contains("#")) {
+        // A missing textColor or borderColor, or one that fails to convert, falls back to black.
+        val textColor = if (data.textColor?.contains("#") == true) {
             data.textColor ?: "#000000"
-        } else if (data.textColor!!.contains("rgba")) {
-            rgbaToHexa(data.textColor ?: "#000000")!!
+        } else if (data.textColor?.contains("rgba") == true) {
+            rgbaToHexa(data.textColor ?: "#000000") ?: "#000000"
         } else {
             "#000000"
         }
-        val borderColor = if (data.borderColor!!.contains("#")) {
+        val borderColor = if (data.borderColor?.contains("#") == true) {
             data.borderColor ?: "#000000"
-        } else if (data.borderColor!!.contains("rgba")) {
-            rgbaToHexa(data.borderColor ?: "#000000")!!
+        } else if (data.borderColor?.contains("rgba") == true) {
+            rgbaToHexa(data.borderColor ?: "#000000") ?: "#000000"
         } else {
             "#000000"
         }
         // The background colour is used only when there is no background image
-        val background = if (data.backgroundImage == "" && data.backgroundColor != "") {
+        val background = if (data.backgroundImage == "" && !data.backgroundColor.isNullOrEmpty()) {
             if (data.backgroundColor?.contains("#")!!) {
                 data.backgroundColor ?: ""
             } else {
-                rgbaToHexa(data.backgroundColor ?: "#000000")!!
+                rgbaToHexa(data.backgroundColor ?: "#000000") ?: ""
             }
         } else {
             data.backgroundImage ?: ""
@@ -779,13 +778,12 @@ class CategoryFragment : Fragment() {
 
     /**
      * Turns "rgba(r,g,b,a)" into "#rrggbb" and drops alpha. For example, "rgba(28,104,70,0.7)"
-     * becomes "#1c6846". It returns null when parsing fails, and callers then fail on their !!.
+     * becomes "#1c6846". It returns null when parsing fails.
      */
     fun rgbaToHexa(color: String): String? {
         return try {
-            // Spaces are not stripped, so "rgba(28, 104, 70, 1)" fails at toInt on " 104" and
-            // returns null.
-            val parts = color.removePrefix("rgba(").removeSuffix(")").split(",")
+            // Spaces around each part are trimmed, so "rgba(28, 104, 70, 1)" also parses.
+            val parts = color.removePrefix("rgba(").removeSuffix(")").split(",").map { it.trim() }
             val red = parts[0].toInt()
             val green = parts[1].toInt()
             val blue = parts[2].toInt()
@@ -1043,7 +1041,7 @@ class CategoryFragment : Fragment() {
         TextArtApplication.ContextHelper.attach(requireActivity())
         // Check subscription status and update UI accordingly
         Handler(Looper.getMainLooper()).postDelayed({
-            if (requireActivity().isFinishing) return@postDelayed
+            if (activity?.isFinishing != false) return@postDelayed
             try {
                 if (isSubscribed != SubscriptionPrefs(requireContext()).isSubscribe()) {
                     isSubscribed = SubscriptionPrefs(requireContext()).isSubscribe()
