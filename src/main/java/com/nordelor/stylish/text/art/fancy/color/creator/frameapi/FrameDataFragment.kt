@@ -112,6 +112,7 @@ class FrameDataFragment : Fragment() {
         progressBar?.showView()
         // Cleared so a rebuilt view starts from an empty list instead of appending to the old one.
         categoryList.clear()
+        currentPage = 1
         // categoryList is the same list handed to the adapter below. Items added by the page
         // callback appear once notifyDataSetChanged runs.
         loadNextPage(currentPage)
@@ -132,6 +133,7 @@ class FrameDataFragment : Fragment() {
                     // currentPage + 1 is requested. This only runs while scrolling down (dy > 0)
                     // and while pages remain.
                     if (currentPage < totalPage && canLoadMore && lastVisibleItem + firstVisibleItem >= totalItemCount) {
+                        canLoadMore = false
                         currentPage++
                         loadNextPage(currentPage)
                     }
@@ -184,7 +186,8 @@ class FrameDataFragment : Fragment() {
                         override fun onSuccess(response: CategoryResponse?) {
                             // A response code of "0" or an empty page hides the grid and shows the
                             // no-data layout. Items are still mapped below when data is present.
-                            if (response?.responseCode == "0" || response?.data?.isEmpty()!!) {
+                            if (response?.responseCode == "0" || response?.data?.isEmpty() != false) {
+                                canLoadMore = true
                                 progressBar?.goneView()
                                 loadingProgressBar?.goneView()
                                 recyclerView?.goneView()
@@ -258,6 +261,15 @@ class FrameDataFragment : Fragment() {
 
                         override fun onError(message: String?) {
                             Log.d(TAG, "onError: $message")
+                            progressBar?.goneView()
+                            loadingProgressBar?.goneView()
+                            if (page > 1 && currentPage == page) {
+                                currentPage = page - 1
+                            }
+                            canLoadMore = true
+                            if (isAdded) {
+                                showFragmentToast(resources.getString(R.string.try_again_later))
+                            }
                         }
                     })
             }
