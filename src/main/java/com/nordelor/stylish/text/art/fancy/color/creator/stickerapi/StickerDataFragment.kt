@@ -73,7 +73,7 @@ class StickerDataFragment : Fragment() {
                 }
             }
         })
-        loadPage(currentPage)
+        if (items.isEmpty()) loadPage(currentPage)
     }
 
     private fun loadPage(page: Int) {
@@ -90,6 +90,7 @@ class StickerDataFragment : Fragment() {
                         val subscribed = isSubscribed()
                         response?.data?.filterNotNull()?.forEach { item ->
                             items.add(CategoryItem().apply {
+                                id = item.id
                                 image = item.image
                                 thumbImage = item.thumbImage
                                 isPremium = if (item.isPremium == 1 && !subscribed) 1 else 0
@@ -104,6 +105,8 @@ class StickerDataFragment : Fragment() {
                     override fun onError(message: String?) {
                         loading = false
                         progressBar?.goneView()
+                        if (page == currentPage && page > 1) currentPage = page - 1
+                        if (items.isEmpty()) noDataLayout?.showView()
                     }
                 })
         }
