@@ -822,6 +822,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                         // position.
                         binding.threeDTextView.setFont( it.operation.typeface!!);
                     }
+                    BackgroundHelper.fontIndex = it.operation.fontPosition
                 }
 
             }
@@ -1107,17 +1108,19 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                                 startActivityForResult(intent, 2052)
                             }
                         } else {
-                            val intent = Intent(
-                                this@ThreeDItemActivity, FullMyPhotoActivity::class.java
-                            )
-                            intent.addFlags(
-                                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                            )
-                            intent.putExtra("image", savedImagePath)
-                            intent.putExtra("isCreation", false)
-                            intent.putExtra("type", "photo")
-                            Constants.shareEnabled = false
-                            startActivityForResult(intent, 2052)
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                val intent = Intent(
+                                    this@ThreeDItemActivity, FullMyPhotoActivity::class.java
+                                )
+                                intent.addFlags(
+                                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                )
+                                intent.putExtra("image", savedImagePath)
+                                intent.putExtra("isCreation", false)
+                                intent.putExtra("type", "photo")
+                                Constants.shareEnabled = false
+                                startActivityForResult(intent, 2052)
+                            }, 1500)
                         }
 
                     }
@@ -1132,17 +1135,19 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
 
                             saveBitmapToFile(dest, viewBitmap, "jpg",innerselected)
 
-                            val intent = Intent(
-                                this@ThreeDItemActivity, FullMyPhotoActivity::class.java
-                            )
-                            intent.addFlags(
-                                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                            )
-                            intent.putExtra("image", savedImagePath)
-                            intent.putExtra("isCreation", false)
-                            intent.putExtra("type", "photo")
-                            Constants.shareEnabled = false
-                            startActivityForResult(intent, 2052)
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                val intent = Intent(
+                                    this@ThreeDItemActivity, FullMyPhotoActivity::class.java
+                                )
+                                intent.addFlags(
+                                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                )
+                                intent.putExtra("image", savedImagePath)
+                                intent.putExtra("isCreation", false)
+                                intent.putExtra("type", "photo")
+                                Constants.shareEnabled = false
+                                startActivityForResult(intent, 2052)
+                            }, 1500)
                         } else {
                             Constants.openSubscriptionScreen(this@ThreeDItemActivity, "SettingsActivity")
 
