@@ -281,6 +281,7 @@ class ThreeDTextView @JvmOverloads constructor(
                 val dy = event.y - lastY
                 offsetX += dx
                 offsetY += dy
+                if (dx != 0f || dy != 0f) moved = true
                 lastX = event.x
                 lastY = event.y
                 invalidate()
