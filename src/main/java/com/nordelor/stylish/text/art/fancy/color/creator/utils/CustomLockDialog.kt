@@ -34,8 +34,8 @@ class CustomLockDialog(
 
     private var dialog: Dialog? = null
 
-    // Never assigned, so the button actions below fail with a NullPointerException.
-    private var listener: LockDialogListener? = null
+    // Set from the constructor argument; the button actions below rely on it.
+    private var listener: LockDialogListener? = mListener
 
     interface LockDialogListener
 
