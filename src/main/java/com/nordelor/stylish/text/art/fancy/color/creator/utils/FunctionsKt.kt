@@ -215,14 +215,17 @@ fun Activity.hideKeyboard() {
 fun View.captureViewBitmap(): Bitmap {
     // Ensure the view has a size
     if (width == 0 || height == 0) {
-        // If the view doesn't have a size, measure it and draw into a fixed-size bitmap
+        // If the view doesn't have a size, measure it and draw into a bitmap of the measured size
         measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         // layout() changes this view's bounds as a side effect.
         layout(0, 0, measuredWidth, measuredHeight)
-        // In this branch the result is always 100x100, whatever the measured size. Content outside
-        // it is clipped.
-        val fallbackBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        // In this branch the result uses the measured size, at least 1x1.
+        val fallbackBitmap = Bitmap.createBitmap(
+            measuredWidth.coerceAtLeast(1),
+            measuredHeight.coerceAtLeast(1),
+            Bitmap.Config.ARGB_8888
+        )
         draw(Canvas(fallbackBitmap))
         return fallbackBitmap
     }
