@@ -324,7 +324,7 @@ class CategoriesActivity : AppCompatActivity() {
                                 MySharedPreferences(this@CategoriesActivity).appliedLogoName
                             } else s ?: "TextArt"
                             openLogoEditor(categoryData, data, logoName)
-                        } else if (logo.isLock == 1 && !dbHelper.isUnlocked(logo.logoImage!!)) {
+                        } else if (logo.isLock == 1 && !dbHelper.isUnlocked(logo.logoImage ?: "logo")) {
                             val logoName = if (MySharedPreferences(this@CategoriesActivity).isApplied) {
                                 MySharedPreferences(this@CategoriesActivity).appliedLogoName
                             } else s ?: "TextArt"
