@@ -116,6 +116,18 @@ class SettingsTest {
         val row = settings.tap(ViewIds.constraint_other)
         assertEquals(Intent.ACTION_SEND, row.action)
         assertEquals("Text Art FeedBack", row.getStringExtra(Intent.EXTRA_SUBJECT))
+
+        // With no mail app at all, the row and the form leave settings open.
+        shadowOf(app).checkActivities(true)
+        settle()
+        settings.findViewById<View>(ViewIds.constraint_other).performClick()
+        settings.findViewById<View>(ViewIds.rate).performClick()
+        rate(2f)
+        with(dialog()) {
+            findViewById<CheckBox>(ViewIds.radiooneid).isChecked = true
+            findViewById<View>(ViewIds.submiteID).performClick()
+        }
+        assertFalse(settings.isFinishing)
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
+import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
 import com.nordelor.stylish.text.art.fancy.color.creator.appAsSplashLeavesIt
+import com.nordelor.stylish.text.art.fancy.color.creator.comman.Constants
 import com.nordelor.stylish.text.art.fancy.color.creator.click
 import com.nordelor.stylish.text.art.fancy.color.creator.dialog.WatchAdDialogFragment
 import com.nordelor.stylish.text.art.fancy.color.creator.model.LogoData
@@ -15,6 +17,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.open
 import com.nordelor.stylish.text.art.fancy.color.creator.row
 import com.nordelor.stylish.text.art.fancy.color.creator.settle
 import com.nordelor.stylish.text.art.fancy.color.creator.until
+import com.google.gson.Gson
 import database.DatabaseHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +85,10 @@ class TemplatesTest {
         val categories = openLogo()
         val panel = categories.findViewById<View>(ViewIds.mCLServerIssue)
         until("the server-issue panel") { panel.isShown }
+        // The full grid of a subcategory shows its own panel instead of asking again and again.
+        val grid = open(Intent(app, LogoSubCategoryActivity::class.java).putExtra("SubCategoryId", 12).putExtra("CategoryId", 1),
+            LogoSubCategoryActivity::class.java)
+        until("the grid's server-issue panel") { grid.binding.serverIssueLayout.isShown }
         val server = ApiServer.start(port)
         try {
             panel.findViewById<View>(ViewIds.txtRetry1).performClick()
@@ -90,6 +97,14 @@ class TemplatesTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun aTemplateWithoutColoursOrWithSpacedRgbaColoursStillOpens() {
+        val logo = Gson().fromJson("""{"id":1,"text_color":null,"border_color":"rgba(254, 119, 66, 1)",
+            "background_image":"","background_color":null}""", Logo::class.java)
+        val data = Constants.toLogoData(logo)
+        assertEquals(listOf("#000000", "#fe7742", ""), listOf(data.textColor, data.border, data.bg))
     }
 
     @Test

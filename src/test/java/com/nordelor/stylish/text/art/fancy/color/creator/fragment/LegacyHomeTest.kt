@@ -146,6 +146,12 @@ class LegacyHomeTest {
         val pager = home.findViewById<ViewPager2>(ViewIds.mVPHome)
         assertEquals(1, pager.currentItem)
         settle()
+        // A screen's result other than the paywall's keeps the page and reloads it.
+        val viewer = Intent(app, SettingActivity::class.java)
+        home.startActivityForResult(viewer, 2052)
+        shadowOf(home).receiveResult(viewer, android.app.Activity.RESULT_CANCELED, null)
+        settle()
+        assertTrue(home.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().single().isAdded)
         Thread.sleep(600) // the bar drops taps within 500 ms (wall clock) of the last page change
         home.findViewById<View>(ViewIds.mCLSettings).performClick()
         settle()
