@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
 
-/** The editor's fonts, its stickers/frames/backgrounds from the stand-in API, and saving (issue 6, jobs 4-6). */
+/** The editor's fonts, its stickers/frames/backgrounds from the stand-in API, and saving. */
 @RunWith(RobolectricTestRunner::class)
 class EditorAssetsTest {
     @get:Rule val api = StandInApi()

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** 3D text (jobs.md items 21-22): the background screen's 3D card opens the editor; text, colour, depth, font, background, undo/redo, save. */
+/** 3D text: the background screen's 3D card opens the editor; text, colour, depth, font, background, undo/redo, save. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThreeDTextTest {
