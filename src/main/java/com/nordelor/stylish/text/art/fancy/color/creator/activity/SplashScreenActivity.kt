@@ -37,7 +37,7 @@ class SplashScreenActivity : AppCompatActivity() {
         setFonts(assets.list("fontsNewAll") ?: arrayOf())
         lifecycleScope.launch {
             loadCategoriesData(this@SplashScreenActivity)
-            val next = if (AdManager(this@SplashScreenActivity).isIntroShown) IntroScreenActivity::class.java
+            val next = if (AdManager(this@SplashScreenActivity).shouldShowIntro) IntroScreenActivity::class.java
             else NewHomeMainActivity::class.java
             startActivity(Intent(this@SplashScreenActivity, next))
             finish()

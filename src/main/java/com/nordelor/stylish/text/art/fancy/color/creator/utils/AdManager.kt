@@ -28,10 +28,10 @@ class AdManager(private var context: Context?) {
         return preferences.getString(key, "en")
     }
 
-    val isIntroShown: Boolean
+    val shouldShowIntro: Boolean
         get() = preferences.getBoolean("SHOW_INTRO", true) // returns true if not set
 
-    val isLanguageShown: Boolean
+    val shouldShowLanguage: Boolean
         get() = preferences.getBoolean("SHOW_LANGUAGE", true) // returns true if not set
 
     fun markIntroShown() {
