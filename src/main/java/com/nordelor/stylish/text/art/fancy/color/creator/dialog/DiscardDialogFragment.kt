@@ -30,8 +30,8 @@ class DiscardDialogFragment(
     private val mTitle: String,
     private val mMessage: String,
     private val resId: Int,
-    private val positive: String,
-    private val nagative: String,
+    private val cancelText: String,
+    private val okText: String,
     private val action: (String, DiscardDialogFragment) -> Unit
 ) : DialogFragment() {
 
@@ -129,8 +129,8 @@ class DiscardDialogFragment(
             txtMessage.text = mMessage
             txtDialogTitle.text = mTitle
 
-            binding.btnPositive.text = nagative
-            binding.btnNegative.text = positive
+            binding.btnPositive.text = okText
+            binding.btnNegative.text = cancelText
         } catch (e: Exception) {
             e.printStackTrace()
         }
