@@ -742,7 +742,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
      * state. If they match, the step would change nothing, so it is moved to the other stack and
      * the same button is clicked again to try the next entry. For example, with an undo stack of
      * [red, blue] while blue is shown, blue is moved to redo and the second click applies red.
-     * Otherwise the value is applied, and line 859 moves the entry across.
+     * Otherwise the value is applied, and the applyHistoryStep at the end moves the entry across.
      */
     fun performUndoRedo(it: UndoRedo, undoRedo: Boolean) {
         Log.d("it.action", "performUndoRedo: "+it.action)
@@ -791,7 +791,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
 
                 } else {
                     // Set before selectColor so that, if the gradient callback runs, it does not
-                    // push a new entry. It is cleared again at line 702.
+                    // push a new entry. It is cleared again after this branch.
                     isUndoing = true
                     isGradientMode = true // the callback draws only in gradient mode
                     ShadowOpacityHelper.selectedPosition = it.operation.gradientColor
@@ -1005,12 +1005,12 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
 
         val canvas = Canvas(viewBitmap)
         binding.container.draw(canvas)
-        // The output goes to the public Pictures/TextArt folder, which is created at line 881 if
-        // it does not exist.
+        // The output goes to the public Pictures/TextArt folder, which is created below if it does
+        // not exist.
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "TextArt")
         val imageName = "TextArt_${System.currentTimeMillis()}.png"
 
-        // savePath is only used by the share branch at line 1034.
+        // savePath is only used by the share branch below.
         val savePath = File(file, imageName)
 
         if (file.exists() == false) file.mkdirs()
@@ -1273,7 +1273,7 @@ fun saveBitmapToFile(file: File, bmp: Bitmap, s1: String, innerselected: String)
 /**
  * position indexes SplashScreenActivity.selectedFonts, as FontSelectionActivity returns it. Names
  * containing "fontsNewAll" are asset fonts.
- * An out-of-range position is caught at line 1146 and returns without recording anything.
+ * An out-of-range position is caught at the end and returns without recording anything.
  */
 fun applySelectedFont(position: Int) {
     val fontPosition = position
