@@ -1019,12 +1019,12 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                 "PNG" -> {
 
                     if (innerselected == "0") {
-                        val filenamePng = "TextArt_${System.currentTimeMillis()}.png"
+                        val fileName = "TextArt_${System.currentTimeMillis()}.png"
 
-                        val dest = File(file, filenamePng)
+                        val dest = File(file, fileName)
 
                         if (dest.exists()) dest.delete()
-                        savedImagePath =file.toString() + "/" + filenamePng
+                        savedImagePath =file.toString() + "/" + fileName
                         // saveBitmapToFile returns before its coroutine finishes writing. The
                         // viewer is opened 1500 ms later with the path stored in savedImagePath.
                         saveBitmapToFile(dest, viewBitmap, "png", innerselected)
@@ -1054,10 +1054,10 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                     else {
                          val subs = MySharedPreferences(this).isSubscribe
                         if (subs) {
-                            val filenamePng = "TextArt_${System.currentTimeMillis()}.png"
-                            val dest = File(file, filenamePng)
+                            val fileName = "TextArt_${System.currentTimeMillis()}.png"
+                            val dest = File(file, fileName)
                             if (dest.exists()) dest.delete()
-                            savedImagePath =file.toString() + "/" + filenamePng
+                            savedImagePath =file.toString() + "/" + fileName
 
                             saveBitmapToFile(dest, viewBitmap, "png",innerselected)
 
@@ -1078,11 +1078,11 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                 }
                 "JPG" -> {
                     if (innerselected == "0") {
-                        val filenamePng = "TextArt_${System.currentTimeMillis()}.jpg"
-                        val dest = File(file, filenamePng)
+                        val fileName = "TextArt_${System.currentTimeMillis()}.jpg"
+                        val dest = File(file, fileName)
 
                         if (dest.exists()) dest.delete()
-                        savedImagePath =file.toString() + "/" + filenamePng
+                        savedImagePath =file.toString() + "/" + fileName
 
                         saveBitmapToFile(dest, viewBitmap, "jpg", innerselected)
 
@@ -1127,11 +1127,11 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
                     else {
                         val subs = MySharedPreferences(this).isSubscribe
                         if (subs) {
-                            val filenamePng = "TextArt_${System.currentTimeMillis()}.jpg"
+                            val fileName = "TextArt_${System.currentTimeMillis()}.jpg"
 
-                            val dest = File(file, filenamePng)
+                            val dest = File(file, fileName)
                             if (dest.exists()) dest.delete()
-                            savedImagePath =file.toString()+"/"+filenamePng
+                            savedImagePath =file.toString()+"/"+fileName
 
                             saveBitmapToFile(dest, viewBitmap, "jpg",innerselected)
 
@@ -1276,7 +1276,6 @@ fun saveBitmapToFile(file: File, bmp: Bitmap, s1: String, innerselected: String)
  * An out-of-range position is caught at the end and returns without recording anything.
  */
 fun applySelectedFont(position: Int) {
-    val fontPosition = position
 
 
     val fonts = SplashScreenActivity.selectedFonts
@@ -1290,7 +1289,7 @@ fun applySelectedFont(position: Int) {
 
             val typeface = Typeface.createFromAsset(assets, fonts[position].fontName)
 
-            applyFont(fontPosition, typeface, fonts[position].fontName)
+            applyFont(position, typeface, fonts[position].fontName)
         } else {
             try {
                 val path = File(cacheDir.toString() + File.separator + "DownloadedFont" + File.separator + "online/" + fonts[position].fontName).toString()
@@ -1300,11 +1299,11 @@ fun applySelectedFont(position: Int) {
                 if (checkFontDownloaded(fontDir, fonts[position].fontName)) {
                     fontLoading = false
                     hideKeyboard()
-                    applyFont(fontPosition, Typeface.createFromFile(fonts[position].filePath), fonts[position].fontName)
+                    applyFont(position, Typeface.createFromFile(fonts[position].filePath), fonts[position].fontName)
                 } else {
                     fontLoading = false
                     hideKeyboard()
-                    applyFont(fontPosition, Typeface.createFromFile(fonts[position].filePath), fonts[position].fontName)
+                    applyFont(position, Typeface.createFromFile(fonts[position].filePath), fonts[position].fontName)
                 }
             } catch (e: Exception) {
                 Log.d("TAG", "OnItemClickedFont Exception: " + e.message)
@@ -1319,21 +1318,21 @@ fun applySelectedFont(position: Int) {
         // Exactly one of the three BackgroundHelper indices keeps the position, and the other two
         // are reset to -1.
         if (Constants.fontStyleKey == "FontStyle") {
-            BackgroundHelper.fontStyleIndex=fontPosition
+            BackgroundHelper.fontStyleIndex=position
             BackgroundHelper.premiumIndex=-1
             BackgroundHelper.fontIndex=-1
         } else if (Constants.fontStyleKey == "Premium") {
-            BackgroundHelper.premiumIndex=fontPosition
+            BackgroundHelper.premiumIndex=position
             BackgroundHelper.fontStyleIndex=-1
             BackgroundHelper.fontIndex=-1
         } else {
-            BackgroundHelper.fontIndex=fontPosition
+            BackgroundHelper.fontIndex=position
             BackgroundHelper.fontStyleIndex=-1
             BackgroundHelper.premiumIndex=-1
         }
         hideKeyboard()
         // Pushes a CHANGE_FONT entry; replay compares that entry's position with fontIndex.
-        recordFontChange(fontPosition)
+        recordFontChange(position)
     } catch (e: Exception) {
 
     }
