@@ -1025,31 +1025,9 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
 
                         if (dest.exists()) dest.delete()
                         savedImagePath =file.toString() + "/" + fileName
-                        // saveBitmapToFile returns before its coroutine finishes writing. The
-                        // viewer is opened 1500 ms later with the path stored in savedImagePath.
                         saveBitmapToFile(dest, viewBitmap, "png", innerselected)
 
-                        if (!MySharedPreferences(this).isSubscribe && Constants.showOnboarding == true) {
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                val intent = Intent(this@ThreeDItemActivity, FullMyPhotoActivity::class.java)
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                intent.putExtra("image", savedImagePath)
-                                intent.putExtra("isCreation", false)
-                                intent.putExtra("type", "photo")
-                                Constants.shareEnabled = false
-                                startActivityForResult(intent, 2052)
-                            }, 1500)
-                        } else {
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                val intent = Intent(this@ThreeDItemActivity, FullMyPhotoActivity::class.java)
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                intent.putExtra("image", savedImagePath)
-                                intent.putExtra("isCreation", false)
-                                intent.putExtra("type", "photo")
-                                Constants.shareEnabled = false
-                                startActivityForResult(intent, 2052)
-                            }, 1500)
-                        }
+                        openSavedImageAfterWrite()
                     }
                     else {
                          val subs = MySharedPreferences(this).isSubscribe
@@ -1061,15 +1039,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
 
                             saveBitmapToFile(dest, viewBitmap, "png",innerselected)
 
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                val intent = Intent(this@ThreeDItemActivity, FullMyPhotoActivity::class.java)
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                intent.putExtra("image", savedImagePath)
-                                intent.putExtra("isCreation", false)
-                                intent.putExtra("type", ViewerStrings.typeExtra)
-                                Constants.shareEnabled = false
-                                startActivityForResult(intent, 2052)
-                            }, 1500)
+                            openSavedImageAfterWrite()
                         } else {
                             Constants.openSubscriptionScreen(this@ThreeDItemActivity, "SettingsActivity")
 
@@ -1091,36 +1061,9 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
 
                             // Non-subscribers with onboarding enabled see an interstitial first,
                             // and the viewer opens when the ad closes.
-                            showInterstitialThenRun {
-                                val intent = Intent(
-                                    this@ThreeDItemActivity, FullMyPhotoActivity::class.java
-                                ).apply {
-                                    addFlags(
-                                        Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                                or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                    )
-                                    putExtra("image", savedImagePath)
-                                    putExtra("isCreation", false)
-                                    putExtra("type", "photo")
-                                    Constants.shareEnabled = false
-                                }
-
-                                startActivityForResult(intent, 2052)
-                            }
+                            showInterstitialThenRun { openSavedImage() }
                         } else {
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                val intent = Intent(
-                                    this@ThreeDItemActivity, FullMyPhotoActivity::class.java
-                                )
-                                intent.addFlags(
-                                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                )
-                                intent.putExtra("image", savedImagePath)
-                                intent.putExtra("isCreation", false)
-                                intent.putExtra("type", "photo")
-                                Constants.shareEnabled = false
-                                startActivityForResult(intent, 2052)
-                            }, 1500)
+                            openSavedImageAfterWrite()
                         }
 
                     }
@@ -1135,19 +1078,7 @@ class ThreeDItemActivity : AppCompatActivity(), ThreeDTextView.GestureListener {
 
                             saveBitmapToFile(dest, viewBitmap, "jpg",innerselected)
 
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                val intent = Intent(
-                                    this@ThreeDItemActivity, FullMyPhotoActivity::class.java
-                                )
-                                intent.addFlags(
-                                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                )
-                                intent.putExtra("image", savedImagePath)
-                                intent.putExtra("isCreation", false)
-                                intent.putExtra("type", "photo")
-                                Constants.shareEnabled = false
-                                startActivityForResult(intent, 2052)
-                            }, 1500)
+                            openSavedImageAfterWrite()
                         } else {
                             Constants.openSubscriptionScreen(this@ThreeDItemActivity, "SettingsActivity")
 
@@ -1213,6 +1144,24 @@ fun scaleBitmap(bm: Bitmap, newWidth: Int, newHeight: Int): Bitmap? {
     }
     return null
 }
+
+    /**
+     * saveBitmapToFile returns before its coroutine finishes writing, so the viewer is opened
+     * 1500 ms later with the path stored in savedImagePath.
+     */
+    private fun openSavedImageAfterWrite() {
+        Handler(Looper.getMainLooper()).postDelayed({ openSavedImage() }, 1500)
+    }
+
+    private fun openSavedImage() {
+        val intent = Intent(this@ThreeDItemActivity, FullMyPhotoActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.putExtra("image", savedImagePath)
+        intent.putExtra("isCreation", false)
+        intent.putExtra("type", ViewerStrings.typeExtra)
+        Constants.shareEnabled = false
+        startActivityForResult(intent, 2052)
+    }
 
 /**
  * PNG and JPG are compressed at quality 100 on GlobalScope, and the File is returned right away,
