@@ -65,7 +65,6 @@ internal suspend fun AddTextActivity1.onFontZipDownloadComplete(
                             fontTypeface,
                             SplashScreenActivity.fontList[fPosition].fontName
                         )
-                        activity.setLoading(false)
                         holder.fontText.visibility = View.VISIBLE
                         holder.fontText.typeface = Typeface.createFromFile(dFontPath)
                     }
