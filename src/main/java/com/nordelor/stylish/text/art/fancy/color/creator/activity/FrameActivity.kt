@@ -37,7 +37,6 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.showToast
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.showView
 import com.google.android.gms.ads.rewarded.ayQd.kPTDSmaF
 import com.google.android.material.tabs.TabLayout
-import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -65,11 +64,8 @@ class FrameActivity : AppCompatActivity() {
     }
 
     private var subCategories = ArrayList<SubCategory>()
-    /**
-     * Reading this before callNewFrameApi assigns it throws IllegalStateException. It is assigned
-     * only when the matching category has a non-null subCategory list.
-     */
-    private var total by Delegates.notNull<Int>()
+    /** The number of frame tabs; it stays 0 when the matching category has no subCategory list. */
+    private var total = 0
 
     fun callNewFrameApi() {
         binding.constraintProgressLayout.showView()
@@ -85,11 +81,11 @@ class FrameActivity : AppCompatActivity() {
                 }
 
 
-                // If no category name matches, the IO block returns early and setupViewPager is
-                // skipped, so the progress layout shown above is never hidden by this call.
+                // If no category name matches, the IO block still sets up the empty pager, which
+                // hides the progress layout shown above.
                 val category =
                     SplashScreenActivity.categories.firstOrNull { it.name.equals(SRZSCgLWZgfi.OvieEYu, true) }
-                        ?: return@withContext
+                        ?: return@withContext withContext(Dispatchers.Main) { setupViewPager() }
 
                 val frames = category.subCategory
 
@@ -255,8 +251,7 @@ class FrameActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // If subscribed, the adapter is rebuilt and the ad slot hidden. Before total is assigned,
-        // reading it throws, and the catch swallows that.
+        // If subscribed, the adapter is rebuilt and the ad slot hidden.
         try {
             isSubscribed = MySharedPreferences(this).isSubscribe
             if (MySharedPreferences(this).isSubscribe) {
