@@ -185,13 +185,13 @@ class FullMyPhotoActivity : AppCompatActivity(), View.OnClickListener {
                 NativeAD.NativeFull ,
                 object : NativeAdListener {
                     override fun onAdLoaded() {
-                        adPlaceholder.visibility = View.GONE
-                        showOfflineLayoutAndHideAd()
+                        adPlaceholder.visibility = View.VISIBLE
+                        showOfflineLayout()
                     }
 
                     override fun onAdFailedToLoad() {
-                        adPlaceholder.visibility = View.VISIBLE
-                        showOfflineLayout()
+                        adPlaceholder.visibility = View.GONE
+                        showOfflineLayoutAndHideAd()
                     }
 
                     override fun onUserEarnedReward() {}
