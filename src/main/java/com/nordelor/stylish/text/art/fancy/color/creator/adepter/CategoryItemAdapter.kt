@@ -49,27 +49,25 @@ class CategoryItemAdapter(
         if (position == 2 && !AppPreferences(activity).isAdFree()) {
             AdHelper.loadAd("", activity, false, holder.itemView.findViewById<FrameLayout>(R.id.fl_adplaceholder)) {  }
         } else {
-            // The ad row still counts in items, so items[2] is skipped rather than shifted; with
-            // ads enabled, the subcategory at index 2 is never shown.
-            val item = items[position]
+            // Rows after the ad row are shifted by one, so items[2] shows at position 3.
+            val item = items[if (position > 2 && !AppPreferences(activity).isAdFree()) position - 1 else position]
             holder.bind(item)
         }
     }
 
     fun updateItems(newItems: ArrayList<SubCategory>) {
         val callback = DiffCallback(this.items, newItems)
-        val oldSize = items.size
         val result = DiffUtil.calculateDiff(callback)
         items.clear()
         items.addAll(newItems)
         result.dispatchUpdatesTo(this)
-        // Starts the range at the old size, so with 3 old and 5 new items it reports 5 changes
-        // from position 3, past the new end.
-        notifyItemRangeChanged(oldSize, items.size)
+        // The diff counts subcategories, not the ad row among them, so every row is bound again.
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        // The ad row at position 2 is added to the subcategories when it stands between them.
+        return items.size + if (items.size > 2 && !AppPreferences(activity).isAdFree()) 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
