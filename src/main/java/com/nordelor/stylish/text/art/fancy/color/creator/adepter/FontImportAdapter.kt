@@ -168,9 +168,9 @@ class FontImportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
     fun updateFonts(newFonts: ArrayList<Font>?) {
-        val oldSize = mListFontImport!!.size
         this.mListFontImport = newFonts
-        notifyItemRangeChanged(oldSize, mListFontImport!!.size)
+        // The new list may replace the old one row for row, so every row is bound again.
+        notifyDataSetChanged()
     }
 
 
