@@ -38,10 +38,9 @@ class LogoAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        // Position 6 is an ad slot, yet onBindViewHolder reads itemList by adapter position for
-        // every other slot, so the logo at index 6 is never shown and getItemCount does not add a
-        // row for the ad.
-        return if (position == 6) { // the seventh slot holds a native ad
+        // Position 6 is an ad slot when the caller put its ad row there (not for subscribers);
+        // otherwise it holds the seventh logo.
+        return if (position == 6 && itemList[position].isAd) { // the seventh slot holds a native ad
             VIEW_TYPE_AD
         } else {
             VIEW_TYPE_LOGO

@@ -17,6 +17,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.open
 import com.nordelor.stylish.text.art.fancy.color.creator.row
 import com.nordelor.stylish.text.art.fancy.color.creator.settle
 import com.nordelor.stylish.text.art.fancy.color.creator.until
+import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferences
 import com.google.gson.Gson
 import database.DatabaseHelper
 import org.junit.Assert.assertEquals
@@ -76,6 +77,18 @@ class TemplatesTest {
         val grid = open(seeAll, LogoSubCategoryActivity::class.java)
         val logos = grid.binding.logoRecycler
         until("the Gaming logos") { logos.rows() == 4 }
+    }
+
+    @Test
+    fun aSubscribersLongLogoGridShowsItsSeventhLogo() {
+        MySharedPreferences(app).setSubscribe(true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val grid = open(Intent(app, LogoSubCategoryActivity::class.java).putExtra("SubCategoryId", 22).putExtra("CategoryId", 2),
+            LogoSubCategoryActivity::class.java)
+        val logos = grid.binding.logoRecycler
+        until("the seven Floral logos") { logos.rows() == 7 }
+        logos.click(6)
+        assertEquals(217, (nextStarted(grid).getSerializableExtra("LOGO") as LogoData).id)
     }
 
     @Test
