@@ -16,8 +16,10 @@ import x5.TemplateAdapter
 
 /**
  * Grid of text templates; a tap reports the template's position through the listener passed in.
+ * The defaults give the no-argument constructor that the framework uses when it rebuilds the
+ * fragment.
  */
-class TextTemplateFragment(var templateList: ArrayList<TextTemplate>, private var listener: TemplateSelectListener) : Fragment() {
+class TextTemplateFragment(var templateList: ArrayList<TextTemplate> = ArrayList(), private var listener: TemplateSelectListener? = null) : Fragment() {
 
     private var templateRecycler: RecyclerView? = null
 
