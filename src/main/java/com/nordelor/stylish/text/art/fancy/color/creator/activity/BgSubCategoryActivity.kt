@@ -78,6 +78,11 @@ class BgSubCategoryActivity : AppCompatActivity() {
         binding.apiNameText.text = categoryName
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        networkReceiver?.let { unregisterReceiver(it) }
+    }
+
    override fun onResume() {
        super.onResume()
        // FlagHolder.flagH is global, so once set by any instance every later resume of this screen

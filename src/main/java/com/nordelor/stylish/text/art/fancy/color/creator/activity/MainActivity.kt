@@ -134,6 +134,7 @@ class MainActivity : BaseActivity(), SelectionModeListener {
     override fun onDestroy() {
         super.onDestroy()
         inAppUpdateLazy.onDestroy()
+        unregisterReceiver(receiver)
         // Detaching the adapter after super.onDestroy releases the pager's hold on its fragments.
         findViewById<ViewPager2>(ViewIds.mVPHome).adapter = null
     }

@@ -24,6 +24,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.settle
 import com.nordelor.stylish.text.art.fancy.color.creator.until
 import com.nordelor.stylish.text.art.fancy.color.creator.ycropN.YCropActvity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -87,7 +88,8 @@ class BackgroundsTest {
         val more = opened(nextScreen(screen), MoreBgActivity::class.java)
         until("background subcategories") { more.binding.backgroundRecycler.rows() == 3 }
         more.binding.backgroundRecycler.click(0, imageOrRow) // Nature
-        val grid = opened(nextScreen(more), BgSubCategoryActivity::class.java)
+        val gridScreen = Robolectric.buildActivity(BgSubCategoryActivity::class.java, nextScreen(more)).setup().also { settle() }
+        val grid = gridScreen.get()
         val list = grid.binding.recyclerViewCard
         until("nature items") { list.rows() == 12 }
 
@@ -113,6 +115,8 @@ class BackgroundsTest {
         paywall.onPurchaseSuccess("", "", 0)
         shadowOf(grid).receiveResult(request.intent, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
         until("the grid reloaded unlocked") { list.rows() == 12 && grid.items.none { it.isPremium == 1 || it.coin != 0 } }
+        gridScreen.destroy() // leaving the grid lets its connectivity receiver go
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver === grid.networkReceiver })
     }
 
     @Test

@@ -100,9 +100,11 @@ class LegacyHomeTest {
     fun offlineThePageShowsTheOfflinePanel() {
         appAsSplashLeavesIt(network = false)
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-        val home = main()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
-        assertEquals(View.VISIBLE, home.findViewById<View>(ViewIds.mCLOffLine).visibility)
+        assertEquals(View.VISIBLE, screen.get().findViewById<View>(ViewIds.mCLOffLine).visibility)
+        screen.destroy() // leaving the home lets its connectivity receiver go
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is MainActivity.Receiver })
     }
 
     @Test
