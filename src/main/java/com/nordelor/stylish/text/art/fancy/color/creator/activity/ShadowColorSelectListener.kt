@@ -19,9 +19,9 @@ class ShadowColorSelectListener(
         val colorSticker = UndoStep.UndoStepBuilder()
         colorSticker.setColor(colorList[position])
         activity.selectedLayout()!!.textShadowColor = colorList[position]
-        // The colour value is stored in shadowOpacity, and the undo step is tagged
-        // "SHADOW_OPACITY" to match.
-        activity.stickerList[activity.selectedPosition!!].shadowOpacity = colorList[position]
+        // The colour value is stored in shadowColorPos; the undo step is tagged "SHADOW_OPACITY",
+        // which undo reads as a shadow colour step.
+        activity.stickerList[activity.selectedPosition!!].shadowColorPos = colorList[position]
         val undoStep = UndoStep("SHADOW_OPACITY", activity.selectedPosition!!, colorSticker)
         // The step is added before refreshShadow and applyShadowColor, so it exists before the
         // shadow is redrawn.
