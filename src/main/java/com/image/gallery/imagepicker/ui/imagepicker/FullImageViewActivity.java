@@ -148,7 +148,7 @@ public class FullImageViewActivity extends AppCompatActivity implements UCropFra
      * launched.
      */
     public void removeCropFragment() {
-        getSupportFragmentManager().beginTransaction().remove(cropFragment).commit();
+        getSupportFragmentManager().beginTransaction().remove(cropFragment).commitAllowingStateLoss();
         toolbar.setVisibility(View.GONE);
     }
 
@@ -262,12 +262,14 @@ public class FullImageViewActivity extends AppCompatActivity implements UCropFra
 
         try {
 
-            // A failed copy is only logged. The image path below is still set to outputFile.
+            // A failed copy is reported and ends here, so no missing or partial file is returned.
             copyFile(file, outputFile);
 
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // selectedImages must hold at least one image. Only the first is kept, and it now points
@@ -279,7 +281,7 @@ public class FullImageViewActivity extends AppCompatActivity implements UCropFra
         ImageStore.selectedImages.add(image);
 
         // The activity finishes before the presenter is notified. The fragment is removed 500 ms
-        // later, after finish.
+        // later, after finish, when the state may already be saved.
         finish();
         selectionUpdater.onSelectionDone(ImageStore.selectedImages);
 
