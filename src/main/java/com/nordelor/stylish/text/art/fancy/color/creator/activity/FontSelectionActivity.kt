@@ -221,8 +221,8 @@ class FontSelectionActivity : AppCompatActivity() {
     }
 
     /**
-     * Every 4th font (index 3, 7, 11, …) is added twice, with the isAd flag set. Both entries are
-     * the same instance, so both carry isAd = true. Example: 8 fonts give 10 entries.
+     * Every 4th font (index 3, 7, 11, …) is preceded by an ad entry, a copy of it with the isAd
+     * flag set. Example: 8 fonts give 10 entries.
      */
     private fun addFontsWithAds(fonts: MutableList<Font>) {
         fonts.forEachIndexed { index, mFont ->
@@ -230,8 +230,7 @@ class FontSelectionActivity : AppCompatActivity() {
             // Subscribers get sortOrder 0 on every font.
             if (MySharedPreferences(this).isSubscribe) mFont.sortOrder = 0
             if (index > 1 && position % 4 == 0) {
-                mFont.isAd = true
-                SplashScreenActivity.mainFonts.add(mFont)
+                SplashScreenActivity.mainFonts.add(mFont.copy().also { it.isAd = true })
             }
 
             SplashScreenActivity.mainFonts.add(mFont)
