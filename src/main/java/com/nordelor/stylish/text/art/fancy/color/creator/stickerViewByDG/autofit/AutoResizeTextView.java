@@ -270,17 +270,20 @@ public class AutoResizeTextView extends AppCompatTextView {
         if (this.originalText == null) return;
 
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i = 0; i < this.originalText.length(); i++) {
-            stringBuilder.append(this.originalText.charAt(i));
-            if (i + 1 < this.originalText.length()) {
+        // Steps by code point, so a letter outside the basic plane keeps its two halves together.
+        for (int i = 0, next; i < this.originalText.length(); i = next) {
+            next = i + Character.charCount(Character.codePointAt(this.originalText, i));
+            stringBuilder.append(this.originalText, i, next);
+            if (next < this.originalText.length()) {
                 stringBuilder.append("\u00A0"); // Append a non-breaking space
             }
         }
         SpannableString finalText = new SpannableString(stringBuilder.toString());
         if (stringBuilder.toString().length() > 1) {
-            // Gaps sit at the odd indices of the built string, because each character is followed
-            // by one gap.
-            for (int i = 1; i < stringBuilder.toString().length(); i += 2) {
+            // Each character is followed by one gap, so the next gap lies one past the character
+            // after this one.
+            for (int i = Character.charCount(stringBuilder.codePointAt(0)); i < stringBuilder.length();
+                    i += 1 + Character.charCount(stringBuilder.codePointAt(i + 1))) {
                 finalText.setSpan(new ScaleXSpan((this.spacing) / 10), i, i + 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -346,12 +349,14 @@ public class AutoResizeTextView extends AppCompatTextView {
     }
 
     /**
-     * Sweep angle in degrees is 6 plus the curve, truncated to an int and clamped to ±359.
-     * Example: curve 100 gives 106.
+     * Sweep angle in degrees is 6 plus the curve, truncated to an int and clamped to ±359; a sweep
+     * of 0, which has no arc, becomes 1. Example: curve 100 gives 106.
      */
     public final void computeAngle(int[] sweep) {
         sweep[0] = (int) (6.0f + this.curve);
-        if (this.curve >= 360.0f) {
+        if (sweep[0] == 0) {
+            sweep[0] = 1;
+        } else if (this.curve >= 360.0f) {
             sweep[0] = 359;
         } else if (this.curve <= -360.0f) {
             sweep[0] = -359;
@@ -394,9 +399,8 @@ public class AutoResizeTextView extends AppCompatTextView {
             }
             angleUpdater.update();
 
-            // Spreads 20 px evenly across the gaps between characters. With one character the
-            // divisor is 0 and this gives Infinity.
-            float letterSpacing = 20.0f / ((float) (lineText.length() - 1));
+            // Spreads 20 px evenly across the gaps between characters; one character has none.
+            float letterSpacing = lineText.length() > 1 ? 20.0f / ((float) (lineText.length() - 1)) : 0.0f;
             float textWidth = textPaint.measureText(lineText) + (letterSpacing * ((float) (lineText.length() - 1)));
             float hOffset = 0.0f;
             if (strokePaint.getStrokeWidth() > 0.0f) {
@@ -527,20 +531,21 @@ public class AutoResizeTextView extends AppCompatTextView {
 
             if (!this.curved) {
 
-                // Compares the height with the width, not with the available height. The size
-                // shrinks by 2 px per step and never goes below minTextSize.
-                while (textHeight > width && maxTextSize > this.minTextSize) {
+                // Shrinks by 2 px per step until the text fits the available height, never below
+                // minTextSize.
+                while (textHeight > height && maxTextSize > this.minTextSize) {
                     maxTextSize = Math.max(maxTextSize - 2.0f, this.minTextSize);
                     textHeight = measureTextHeight(text, paint, width, maxTextSize);
                 }
 
-                // Only runs when the text got shorter since the last fit. Because of the max()
-                // with this.maxTextSize, the size can jump straight to maxTextSize.
+                // Only runs when the text got shorter since the last fit. It grows by one 2 px step,
+                // up to maxTextSize, and only when the larger size still fits.
                 while (textHeight <= height && maxTextSize > minTextSize && lastTextLength > getText().length()) {
-                    maxTextSize = Math.max(maxTextSize + 2.0f, this.maxTextSize);
+                    float largerSize = Math.min(maxTextSize + 2.0f, this.maxTextSize);
+                    if (measureTextHeight(text, paint, width, largerSize) > height) break;
+                    maxTextSize = largerSize;
                     textHeight = measureTextHeight(text, paint, width, maxTextSize);
-                    // Lowering the count keeps the loop condition true until the size reaches its
-                    // limit or the height overflows.
+                    // Lowering the count below the length ends the loop after this step.
                     lastTextLength = getText().length() - 1;
                 }
 
@@ -588,9 +593,9 @@ public class AutoResizeTextView extends AppCompatTextView {
             }
 
 
-            // The override also sets originalTextSize to this fitted size, so later fits start
-            // from it.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
+            // Calls super, so originalTextSize keeps the size set before the fit and a later fit
+            // of shorter text can return to it.
+            super.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
             setLineSpacing(this.spacingAdd, this.spacingMultiplier);
 
             Log.d("AutoResizeTextView", "resizeText: " + maxTextSize);
