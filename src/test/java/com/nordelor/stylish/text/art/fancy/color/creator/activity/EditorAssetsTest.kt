@@ -169,6 +169,31 @@ class EditorAssetsTest {
         assertNotNull(a.binding.editMain.imgFrame.drawable)
     }
 
+    @Test fun everyFourthBundledFontKeepsItsRowBesideItsAdRow() {
+        SplashScreenActivity.setFonts(arrayOf("AffirmativeItalic.ttf", "Crystasea.ttf", "AffirmativeItalic.ttf", "Crystasea.ttf"))
+        SplashScreenActivity.mainFonts.clear()
+        try {
+            val p = Robolectric.buildActivity(FontSelectionActivity::class.java).setup().get()
+            p.binding.fontStyleList.loaded(5)
+            assertEquals(listOf(false, false, false, true, false), SplashScreenActivity.mainFonts.map { it.isAd })
+        } finally {
+            SplashScreenActivity.mainFonts.clear()
+        }
+    }
+
+    @Test fun theFrameScreenEndsItsProgressWithoutItsCategoryOrItsFrames() {
+        fun FrameActivity.loaded() = until("the frame screen loaded", pace) {
+            binding.constraintProgressLayout.visibility == View.GONE && binding.viewPagerCard.adapter != null
+        }
+        Robolectric.buildActivity(FrameActivity::class.java).setup().get().loaded()
+        val categories = ArrayList(SplashScreenActivity.categories)
+        val frames = categories.first { category -> category.subCategory.orEmpty().any { it.id == 61 } }
+        for (without in listOf(categories - frames, categories.map { if (it === frames) it.copy(subCategory = null) else it })) {
+            SplashScreenActivity.categories = ArrayList(without)
+            Robolectric.buildActivity(FrameActivity::class.java).setup().get().loaded()
+        }
+    }
+
     private fun save(a: AddTextActivity1, format: Int, double: Boolean) {
         a.binding.editMain.btnSave.performClick()
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -193,6 +218,7 @@ class EditorAssetsTest {
         assertTrue(png.name.endsWith(".png") && png.parentFile!!.name == "TextArt" && png.length() > 0)
         val viewer = Robolectric.buildActivity(FullMyPhotoActivity::class.java, shown).setup().get()
         until("saved image shown", pace) { viewer.findViewById<android.widget.ImageView>(R.id.full_image).drawable != null }
+        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.fl_adplaceholder).visibility) // the ad that loaded is shown
 
         subscribe() // double size for a subscriber
         save(a, R.id.jpgid, true)

@@ -1,7 +1,9 @@
 package com.nordelor.stylish.text.art.fancy.color.creator.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapShader
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.os.SystemClock
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /** Styling the selected text through the editor's panels; each style stays with its sticker. */
@@ -43,8 +46,8 @@ class EditorStylingTest {
     private val model get() = a.stickerList[0]
 
     /** The editor with one text sticker, selected. */
-    private fun start() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AddTextActivity1::class.java).putExtra("TEXT", "Hello World")
+    private fun start(words: String = "Hello World") {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddTextActivity1::class.java).putExtra("TEXT", words)
         a = Robolectric.buildActivity(AddTextActivity1::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
     }
@@ -129,6 +132,7 @@ class EditorStylingTest {
         assertEquals(listOf(6f, 4f, 5f), listOf(text.shadowRadius, text.shadowDx, text.shadowDy))
         assertEquals(Color.BLUE, text.shadowColor)
         assertEquals(listOf(6, 4, 5, Color.BLUE), listOf(model.shadowBlur, model.shadowX, model.shadowY, model.shadowColorPos))
+        assertEquals(0, model.shadowOpacity) // the colour is not taken for the opacity
         val bars = listOf(content.shadowBar.seekSpace, content.shadowBar.seekOpacityX, content.shadowBar.seekOpacityY)
         awayAndBack { assertEquals(listOf(0, 0, 0), bars.map { it.progress }) }
         assertEquals(listOf(6, 4, 5), bars.map { it.progress })
@@ -145,6 +149,21 @@ class EditorStylingTest {
         awayAndBack { assertNotEquals(20, content.toolbar.seekTextGlowBar.progress) }
         assertEquals(20, content.toolbar.seekTextGlowBar.progress)
         assertEquals(Color.RED, ColorSwatchAdapter.getSelectedPosition())
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun spacedLettersOutsideTheBasicPlaneAndASingleCurvedLetterStayWhole() {
+        start("\uD835\uDCD7\uD835\uDCF2") // two script letters, each a surrogate pair
+        content.letterSpacingBar.seekTextSpaceSize.drag(20)
+        assertEquals("\uD835\uDCD7\u00A0\uD835\uDCF2", first.text)
+
+        first.text = "A"
+        content.shadowYBar.seekTextCurve.drag(40)
+        text.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        text.layout(0, 0, 400, 200)
+        val drawn = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).also { text.draw(Canvas(it)) }
+        val pixels = IntArray(400 * 200).also { drawn.getPixels(it, 0, 400, 0, 0, 400, 200) }
+        assertTrue(pixels.any { Color.alpha(it) != 0 })
     }
 
     @Test fun spacingAlignmentCaseOpacitySizeCurveAnd3D() {
