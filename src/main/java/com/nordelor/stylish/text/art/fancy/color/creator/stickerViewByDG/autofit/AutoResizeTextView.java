@@ -542,9 +542,10 @@ public class AutoResizeTextView extends AppCompatTextView {
                 // up to maxTextSize, and only when the larger size still fits.
                 while (textHeight <= height && maxTextSize > minTextSize && lastTextLength > getText().length()) {
                     float largerSize = Math.min(maxTextSize + 2.0f, this.maxTextSize);
-                    if (measureTextHeight(text, paint, width, largerSize) > height) break;
+                    int largerHeight = measureTextHeight(text, paint, width, largerSize);
+                    if (largerHeight > height) break;
                     maxTextSize = largerSize;
-                    textHeight = measureTextHeight(text, paint, width, maxTextSize);
+                    textHeight = largerHeight;
                     // Lowering the count below the length ends the loop after this step.
                     lastTextLength = getText().length() - 1;
                 }
