@@ -28,6 +28,7 @@ object NativeAdHelper {
     private const val TAG = "NativeAdHelper"
     private const val INTERSTITIAL_UNIT = "ca-app-pub-3940256099942544/1033173712"
     private const val REWARDED_UNIT = "ca-app-pub-3940256099942544/5224354917"
+    private const val BANNER_UNIT = "ca-app-pub-3940256099942544/6300978111"
 
     /** The rewarded ad loaded by one loader and shown by the next one. */
     private var rewardedAd: RewardedAd? = null
@@ -201,6 +202,7 @@ object NativeAdHelper {
             }
             val adView = AdView(activity)
             adView.setAdSize(AdSize.BANNER)
+            adView.setAdUnitId(BANNER_UNIT)
             flAdplaceholder.addView(adView)
             adView.loadAd(AdRequest.Builder().build())
         }

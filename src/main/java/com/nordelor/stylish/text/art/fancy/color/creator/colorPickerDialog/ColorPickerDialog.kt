@@ -50,6 +50,12 @@ class ColorPickerDialog : DialogFragment() {
         changedListener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after a rotation or a restart, it has lost its colour, type and listeners, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val hsv = FloatArray(3)

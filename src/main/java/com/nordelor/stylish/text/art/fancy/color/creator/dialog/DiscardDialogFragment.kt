@@ -27,12 +27,12 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.setOnClickAction
  * it.
  */
 class DiscardDialogFragment(
-    private val mTitle: String,
-    private val mMessage: String,
-    private val resId: Int,
-    private val cancelText: String,
-    private val okText: String,
-    private val action: (String, DiscardDialogFragment) -> Unit
+    private val mTitle: String = "",
+    private val mMessage: String = "",
+    private val resId: Int = 0,
+    private val cancelText: String = "",
+    private val okText: String = "",
+    private val action: (String, DiscardDialogFragment) -> Unit = { _, _ -> }
 ) : DialogFragment() {
 
 
@@ -83,6 +83,8 @@ class DiscardDialogFragment(
 
         setStyle(STYLE_NO_TITLE, R.style.materialButton)
         Log.d("TAG", "initViewAction onCreate: Dialog Open");
+        // Re-created after a rotation or a restart, it has lost its texts and its caller's action, so it closes.
+        if (savedInstanceState != null) dismiss()
 
     }
 

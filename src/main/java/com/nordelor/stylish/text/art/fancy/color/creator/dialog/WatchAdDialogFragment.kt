@@ -14,16 +14,22 @@ import app.binding.WatchAdsDialogBinding
  * "dismiss" and passes this fragment; the caller shows the rewarded ad and dismisses the dialog.
  */
 class WatchAdDialogFragment(
-    private val title: String,
-    private val subtitle1: String,
-    private val subtitle2: String,
-    private val imageResId: Int,
-    private val getPro: String,
-    private val buyOneBg: String,
-    private val onAction: (String, WatchAdDialogFragment) -> Unit
+    private val title: String = "",
+    private val subtitle1: String = "",
+    private val subtitle2: String = "",
+    private val imageResId: Int = 0,
+    private val getPro: String = "",
+    private val buyOneBg: String = "",
+    private val onAction: (String, WatchAdDialogFragment) -> Unit = { _, _ -> }
 ) : DialogFragment() {
 
     lateinit var binding: WatchAdsDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after a rotation or a restart, it has lost its texts and its caller's callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WatchAdsDialogBinding.inflate(inflater, container, false)

@@ -24,6 +24,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.settle
 import com.nordelor.stylish.text.art.fancy.color.creator.until
 import com.nordelor.stylish.text.art.fancy.color.creator.ycropN.YCropActvity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -79,6 +80,16 @@ class BackgroundsTest {
         val dialog = picker.dialog as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(Color.TRANSPARENT, editor(screen).backgroundColor())
+    }
+
+    @Test
+    fun aColourPickerOpenWhenTheScreenIsRecreatedCloses() {
+        val screen = Robolectric.buildActivity(CustomBackGroundActivity::class.java).setup()
+        screen.get().binding.customSelectionColor.performClick()
+        settle()
+        screen.recreate() // a rotation: the picker's colour and listener are gone with the old screen
+        settle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("ColorPicker"))
     }
 
     @Test

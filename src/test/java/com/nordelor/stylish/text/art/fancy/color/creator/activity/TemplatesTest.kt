@@ -3,7 +3,10 @@ package com.nordelor.stylish.text.art.fancy.color.creator.activity
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdView
+import com.nordelor.stylish.text.art.fancy.color.creator.R
 import com.nordelor.stylish.text.art.fancy.color.creator.StandInApi
 import com.nordelor.stylish.text.art.fancy.color.creator.ViewIds
 import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.Logo
@@ -21,6 +24,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.utils.MySharedPreferenc
 import com.google.gson.Gson
 import database.DatabaseHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -77,6 +81,7 @@ class TemplatesTest {
         val grid = open(seeAll, LogoSubCategoryActivity::class.java)
         val logos = grid.binding.logoRecycler
         until("the Gaming logos") { logos.rows() == 4 }
+        assertTrue(grid.findViewById<FrameLayout>(R.id.fl_adplaceholder55).getChildAt(0) is AdView) // a free user's banner
     }
 
     @Test
@@ -167,6 +172,7 @@ class TemplatesTest {
             LogoSubCategoryActivity::class.java)
         val logos = grid.binding.logoRecycler
         until("the Gaming logos") { logos.rows() == 4 }
+        assertTrue(grid.findViewById<FrameLayout>(R.id.fl_adplaceholder55).getChildAt(0) is AdView) // a free user's banner
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         logos.click(1)
         assertEquals(AddTextActivity1::class.java.name, nextStarted(grid)!!.component!!.className)
@@ -179,5 +185,18 @@ class TemplatesTest {
 
         logos.click(3) // premium, not locked
         assertEquals(NewSubscriptionActivity::class.java.name, nextStarted(grid)!!.component!!.className)
+    }
+
+    @Test
+    fun aWatchAdDialogOpenWhenTheGridIsRecreatedCloses() {
+        val gridScreen = Robolectric.buildActivity(LogoSubCategoryActivity::class.java,
+            Intent(app, LogoSubCategoryActivity::class.java).putExtra("SubCategoryId", 12).putExtra("CategoryId", 1)).setup()
+        val logos = gridScreen.get().binding.logoRecycler
+        until("the Gaming logos") { logos.rows() == 4 }
+        logos.click(2) // locked: the watch-ad dialog
+        settle()
+        gridScreen.recreate() // a rotation
+        settle()
+        assertNull(gridScreen.get().supportFragmentManager.findFragmentByTag("dialog_fragment"))
     }
 }

@@ -27,6 +27,7 @@ import com.nordelor.stylish.text.art.fancy.color.creator.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +79,18 @@ class MyCreationsTest {
         val intent = nextStarted(home, pace)!!
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun aDeletePromptOpenWhenTheViewerIsRecreatedClosesAndKeepsTheImage() {
+        val viewer = Robolectric.buildActivity(FullMyPhotoActivity::class.java,
+            Intent(app, FullMyPhotoActivity::class.java).putExtra("image", art.absolutePath)).setup()
+        viewer.get().findViewById<View>(ViewIds.delete_image).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        viewer.recreate() // a rotation
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(viewer.get().supportFragmentManager.findFragmentByTag("dialog"))
+        assertTrue(art.exists())
     }
 
     @Test
