@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.Group
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.nordelor.stylish.text.art.fancy.color.creator.R
@@ -19,7 +18,6 @@ import com.nordelor.stylish.text.art.fancy.color.creator.allNewApi.model.SubCate
 import h6.AdHelper
 
 import com.nordelor.stylish.text.art.fancy.color.creator.utils.AppPreferences
-import o6.DiffCallback
 
 import p6.DBHelper
 
@@ -56,12 +54,9 @@ class CategoryItemAdapter(
     }
 
     fun updateItems(newItems: ArrayList<SubCategory>) {
-        val callback = DiffCallback(this.items, newItems)
-        val result = DiffUtil.calculateDiff(callback)
         items.clear()
         items.addAll(newItems)
-        result.dispatchUpdatesTo(this)
-        // The diff counts subcategories, not the ad row among them, so every row is bound again.
+        // A diff of the subcategories would miss the ad row among them, so every row is bound again.
         notifyDataSetChanged()
     }
 
